@@ -1,0 +1,13 @@
+package uk.zenlaro.sellyourbooks.data.remote.models
+
+// This class handles a Failure variable and a collection date for the active list,
+// and an array of type AvailableCollectionDates.
+class GetAvailableCollectionDatesResponse {
+    /**
+     * This starts null, not empty, so check it before iterating.
+     */
+    var AvailableCollectionDates: Array<AvailableCollectionDates>? = null
+    var Failure: String? = null
+    var Status: String? = ""
+    var ListCollectionDate: String? = ""
+}

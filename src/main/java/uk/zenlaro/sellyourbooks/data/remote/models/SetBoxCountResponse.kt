@@ -1,0 +1,9 @@
+package uk.zenlaro.sellyourbooks.data.remote.models
+
+class SetBoxCountResponse {
+    /**
+     * Status defaults empty but stays nullable, so null-check before comparing it.
+     */
+    var Status: String? = ""
+    var Failure: String? = null
+}

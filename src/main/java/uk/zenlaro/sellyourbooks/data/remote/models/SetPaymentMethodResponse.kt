@@ -1,0 +1,9 @@
+package uk.zenlaro.sellyourbooks.data.remote.models
+
+class SetPaymentMethodResponse {
+    /**
+     * Status starts empty, and Failure null marks that no failure was reported.
+     */
+    var Status: String? = ""
+    var Failure: String? = null
+}

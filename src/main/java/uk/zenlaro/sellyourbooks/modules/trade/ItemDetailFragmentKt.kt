@@ -1,0 +1,1 @@
+package uk.zenlaro.sellyourbooks.modules.trade
