@@ -94,7 +94,7 @@ class ChangePasswordFragment : BaseFragment() {
 
     private fun updatePassword(){
         // This fragment must be hosted by MainActivity, or this cast throws.
-        val bodyMap = (activity!! as MainActivity).bodyMapWithRef
+        val bodyMap = (activity!! as MainActivity).getBodyMapWithRef()
         binding.loading?.loading?.visibility = (View.VISIBLE)
         // Each tap builds a new request and observer, bound to this fragment's lifecycle, so a
         // result arriving after destruction is not delivered.

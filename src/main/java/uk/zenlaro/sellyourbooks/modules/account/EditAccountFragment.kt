@@ -37,7 +37,7 @@ class EditAccountFragment : BaseFragment() {
         //
         // Allow Dagger to inject dependencies
         //
-        theApp.getApplicationComponent()!!.inject(this)
+        theApp.applicationComponent!!.inject(this)
 
         // The factory is lateinit and only set by the inject call above, so this line must stay
         // after injection or it throws UninitializedPropertyAccessException.

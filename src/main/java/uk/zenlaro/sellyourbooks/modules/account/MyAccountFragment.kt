@@ -74,12 +74,12 @@ class MyAccountFragment : BaseFragment() {
             binding.receiveEmails.isChecked = !isChecked
         }
 
-        binding.toolbarLayout.titleToolbar.text = getString(R.string.my_account)
+        binding.toolbarLayout?.titleToolbar?.text = getString(R.string.my_account)
         return binding.root
     }
 
     private fun getDetails() {
-        binding.loading.loading.visibility = View.VISIBLE
+        binding.loading?.loading?.visibility = View.VISIBLE
         val bodyMapWithRef = (activity!! as MainActivity).getBodyMapWithRef()
         // On a null or failed response the loading view stays visible and an alert is shown.
         accountViewModel.getUserInfo(bodyMapWithRef).observe(this, Observer { response ->
@@ -91,7 +91,7 @@ class MyAccountFragment : BaseFragment() {
                 // leaves it unchecked.
                 setReceiveEmailsCheck(response.unsubscribe == "1")
 
-                binding.loading.loading.visibility = View.GONE
+                binding.loading?.loading?.visibility = View.GONE
 
                 accountViewModel.seSessionUserInfoData(response)
             }

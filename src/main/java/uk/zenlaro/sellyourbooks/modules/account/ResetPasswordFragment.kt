@@ -60,7 +60,7 @@ class ResetPasswordFragment : BaseFragment() {
     private fun submitEmail() {
         // Sends the hosting MainActivity's bodyMap as the request body, so this fragment only
         // works inside MainActivity; any other host fails the cast.
-        val hashmap = (activity!! as MainActivity).bodyMap
+        val hashmap = (activity!! as MainActivity).getBodyMap()
         binding.loading?.loading?.visibility = View.VISIBLE
         // Each tap registers a new observer on the returned LiveData, tied to this fragment's
         // lifecycle.

@@ -159,7 +159,7 @@ class ContactFragment : BaseFragment() {
     private fun setTradeSpinner() {
 
         // This fragment must be hosted by MainActivity; the cast throws for any other host.
-        val map: HashMap<String, String> = (activity as MainActivity).bodyMapWithRef
+        val map: HashMap<String, String> = (activity as MainActivity).getBodyMapWithRef()
         helpViewModel.getPreviousTradeList(map).observe(this, Observer { t ->
             if (t != null && t.isEmpty()) {
                 binding.trade.visibility = View.GONE
@@ -197,7 +197,7 @@ class ContactFragment : BaseFragment() {
         if (binding.subject.selectedItemPosition == 0) {
             subject = ""
         }
-        val map: HashMap<String, String> = (activity as MainActivity).bodyMapWithRef
+        val map: HashMap<String, String> = (activity as MainActivity).getBodyMapWithRef()
         val name: String = binding.firstname.text.toString()
         val email: String = binding.email.text.toString()
         var trade = ""
@@ -233,7 +233,7 @@ class ContactFragment : BaseFragment() {
     }
 
     private fun getUserDetails() {
-        val map: HashMap<String, String> = (activity as MainActivity).bodyMapWithRef
+        val map: HashMap<String, String> = (activity as MainActivity).getBodyMapWithRef()
         accountViewModel.getUserInfo(map).observe(this, Observer {
             binding.item = it
         })

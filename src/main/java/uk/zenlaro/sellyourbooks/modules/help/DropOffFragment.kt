@@ -55,6 +55,11 @@ import uk.zenlaro.sellyourbooks.modules.main.MainActivity
 import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.CanShowInternetAlert
 import uk.zenlaro.sellyourbooks.utils.showAlert
 
+/**
+ * File-private, so it does not clash with the same-named key in FaqDetailFragment.
+ */
+private const val ARG_PARAM1 = "param1"
+
 class DropOffFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListener {
 
     @Inject

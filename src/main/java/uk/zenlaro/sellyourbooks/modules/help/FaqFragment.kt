@@ -64,7 +64,7 @@ class FaqFragment : BaseFragment() {
         binding.loading?.loading?.visibility = View.VISIBLE
         // The host must be MainActivity or this cast throws ClassCastException. The alert call
         // below relies on the same cast.
-        faqViewModel.getFaqData(bodyMap = (requireActivity() as MainActivity).getBodyMapWithRef())
+        faqViewModel.getFaqData((requireActivity() as MainActivity).getBodyMapWithRef())
             .observe(this, object : Observer<List<GetFaqDataResponse>?> {
                 override fun onChanged(it: List<GetFaqDataResponse>?) {
                     // A null list is ignored and leaves the spinner showing. An empty list takes
@@ -74,7 +74,7 @@ class FaqFragment : BaseFragment() {
                         if (it.size >= 1 && it[0].failure != null) {
                             (requireActivity() as MainActivity).showAlertInternetConnection()
                         } else {
-                            faqAdapter.setItems(it)
+                            faqAdapter.items = it.toMutableList()
                             faqAdapter.notifyDataSetChanged()
                             binding.loading?.loading?.setVisibility(View.GONE)
                         }

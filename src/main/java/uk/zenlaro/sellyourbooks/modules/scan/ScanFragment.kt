@@ -144,7 +144,7 @@ class ScanFragment: BaseFragment() {
     private fun updateInterface() {
         // The manual entry field appears while scanning, or when the bound item reports
         // isDuringValue.
-        if (imScanning || binding.item?.isDuringValue == true) {
+        if (imScanning || binding.item?.isDuringValue() == true) {
             with(binding) {
                 with(enterNumberLayout) {
                     layoutSearch.visibility = View.VISIBLE

@@ -123,7 +123,7 @@ class TradeFragment : BaseFragment() {
         if (preferences.getString(Constants.PREFS_STAGE, "") != "") {
             if (preferences.getString(Constants.PREFS_STAGE, "") != Constants.STAGE_VALUE) {
                 tradeViewModel.setStage(
-                        (activity as MainActivity).bodyMapWithRef,
+                        (activity as MainActivity).getBodyMapWithRef(),
                         Constants.STAGE_VALUE).observe(this@TradeFragment,
                         object : Observer<SetStageResponse> {
                             override fun onChanged(response: SetStageResponse?) {
@@ -163,9 +163,9 @@ class TradeFragment : BaseFragment() {
     fun getAllItems() {
         binding.loading?.loading?.visibility = View.VISIBLE
         tradeViewModel.getActiveListItems(
-                (activity as MainActivity).bodyMapWithRef).observe(this@TradeFragment, object : Observer<List<GetActiveListItemsResponse>?> {
+                (activity as MainActivity).getBodyMapWithRef()).observe(this@TradeFragment, object : Observer<List<GetActiveListItemsResponse>?> {
             override fun onChanged(t: List<GetActiveListItemsResponse>?) {
-                tradeAdapter.setItems(t)
+                tradeAdapter.items = t
                 tradeAdapter.notifyDataSetChanged()
                 binding.loading?.loading?.visibility = View.GONE
             }
@@ -179,7 +179,7 @@ class TradeFragment : BaseFragment() {
      */
     fun showBasket() {
         tradeViewModel.getActiveListInfo(
-                (activity as MainActivity).bodyMapWithRef)
+                (activity as MainActivity).getBodyMapWithRef())
                 .observe(
                         this,
                         object : Observer<GetActiveListInfoResponse?> {
@@ -392,7 +392,7 @@ class TradeFragment : BaseFragment() {
      */
     private fun deleteItem(item: GetActiveListItemsResponse) {
         tradeViewModel.removeItemsFromActiveList(
-                (activity as MainActivity).bodyMapWithRef,
+                (activity as MainActivity).getBodyMapWithRef(),
                 item.listItemId).observe(this@TradeFragment,
                 object : Observer<RemoveItemsFromActiveListResponse> {
                     override fun onChanged(response: RemoveItemsFromActiveListResponse?) {
@@ -416,7 +416,7 @@ class TradeFragment : BaseFragment() {
      */
     internal fun deleteListItems() {
         tradeViewModel.getActiveListItemsIds(
-                (activity as MainActivity).bodyMapWithRef)
+                (activity as MainActivity).getBodyMapWithRef())
                 .observe(this@TradeFragment,
                         object : Observer<List<GetActiveListItemsResponse>> {
                             override fun onChanged(t: List<GetActiveListItemsResponse>?) {
@@ -438,7 +438,7 @@ class TradeFragment : BaseFragment() {
                                         }
                                     }
                                     tradeViewModel.removeItemsFromActiveList(
-                                            (activity as MainActivity).bodyMapWithRef,
+                                            (activity as MainActivity).getBodyMapWithRef(),
                                             lstIds).observe(this@TradeFragment,
                                             object : Observer<RemoveItemsFromActiveListResponse> {
                                                 override fun onChanged(response: RemoveItemsFromActiveListResponse?) {
@@ -495,7 +495,7 @@ class TradeFragment : BaseFragment() {
 
             }, 1000)
             tradeViewModel.makeChoosePaymentScreenCall(
-                    (activity as MainActivity).bodyMapWithRef,
+                    (activity as MainActivity).getBodyMapWithRef(),
                     Constants.STAGE_CASH).observe(this, object : Observer<SetStageAndUpdateResponse> {
                 override fun onChanged(response: SetStageAndUpdateResponse?) {
                     isRequesting = false

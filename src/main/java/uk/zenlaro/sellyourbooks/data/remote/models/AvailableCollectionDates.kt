@@ -4,9 +4,9 @@ package uk.zenlaro.sellyourbooks.data.remote.models
  * Sequence and IsValid are strings as well, so parse them before using them numerically.
  */
 class AvailableCollectionDates {
-    var Failure: String? = null
-    var Sequence: String? = ""
-    var SqlDate: String? = ""
-    var DisplayDate: String? = ""
-    var IsValid: String? = ""
+    var failure: String? = null
+    var sequence: String? = ""
+    var sqlDate: String? = ""
+    var displayDate: String? = ""
+    var isValid: String? = ""
 }

@@ -13,29 +13,29 @@ import uk.zenlaro.sellyourbooks.TheDistanceApplication
  * Failure is not written to the parcel, so it is null after unparcelling.
  */
 class GetActiveListItemsResponse() : Parcelable {
-    var Failure: String? = null
-    var ListItemId: String? = ""
-    var Identifier: String? = ""
-    var Media: String? = ""
-    var Title: String? = ""
-    var Condition: String? = ""
-    var QuestionData: String? = ""
-    var Image: String? = ""
-    var Offer: String? = ""
+    var failure: String? = null
+    var listItemId: String? = ""
+    var identifier: String? = ""
+    var media: String? = ""
+    var title: String? = ""
+    var condition: String? = ""
+    var questionData: String? = ""
+    var image: String? = ""
+    var offer: String? = ""
 
     /**
      * Read order must match writeToParcel field for field. Reordering either side puts values in
      * the wrong fields.
      */
     constructor(parcel: Parcel) : this() {
-        ListItemId = parcel.readString()
-        Identifier = parcel.readString()
-        Media = parcel.readString()
-        Title = parcel.readString()
-        Condition = parcel.readString()
-        QuestionData = parcel.readString()
-        Image = parcel.readString()
-        Offer = parcel.readString()
+        listItemId = parcel.readString()
+        identifier = parcel.readString()
+        media = parcel.readString()
+        title = parcel.readString()
+        condition = parcel.readString()
+        questionData = parcel.readString()
+        image = parcel.readString()
+        offer = parcel.readString()
     }
 
     /**
@@ -43,7 +43,7 @@ class GetActiveListItemsResponse() : Parcelable {
      * to exist.
      */
     fun ImageCategory(): Drawable? {
-        when (Media) {
+        when (media) {
             "BOOK" -> return ContextCompat.getDrawable(
                     TheDistanceApplication.applicationContext(),
                     R.drawable.book_icon
@@ -70,10 +70,10 @@ class GetActiveListItemsResponse() : Parcelable {
     // The API returns "BOOK" and "GAME" as media codes; these are turned into display text.
     fun getProcessedMedia(): String? {
         // Other values, such as "DVD", "CD" or null, are returned unchanged.
-        when (Media) {
+        when (media) {
             "BOOK" -> return "Book"
             "GAME" -> return "Game"
-            else -> return Media
+            else -> return media
         }
     }
 
@@ -81,14 +81,14 @@ class GetActiveListItemsResponse() : Parcelable {
      * Keep this in the same order as the Parcel constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(ListItemId)
-        parcel.writeString(Identifier)
-        parcel.writeString(Media)
-        parcel.writeString(Title)
-        parcel.writeString(Condition)
-        parcel.writeString(QuestionData)
-        parcel.writeString(Image)
-        parcel.writeString(Offer)
+        parcel.writeString(listItemId)
+        parcel.writeString(identifier)
+        parcel.writeString(media)
+        parcel.writeString(title)
+        parcel.writeString(condition)
+        parcel.writeString(questionData)
+        parcel.writeString(image)
+        parcel.writeString(offer)
     }
 
     override fun describeContents(): Int {

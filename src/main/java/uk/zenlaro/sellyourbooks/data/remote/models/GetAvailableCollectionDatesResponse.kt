@@ -6,8 +6,8 @@ class GetAvailableCollectionDatesResponse {
     /**
      * This starts null, not empty, so check it before iterating.
      */
-    var AvailableCollectionDates: Array<AvailableCollectionDates>? = null
-    var Failure: String? = null
-    var Status: String? = ""
-    var ListCollectionDate: String? = ""
+    var availableCollectionDates: Array<AvailableCollectionDates>? = null
+    var failure: String? = null
+    var status: String? = ""
+    var listCollectionDate: String? = ""
 }

@@ -1,12 +1,12 @@
 package uk.zenlaro.sellyourbooks.data.remote.models
 
 class GetDropOffPointsByLatLngResponse {
-    var Failure: String? = null
-    var Status: String? = ""
+    var failure: String? = null
+    var status: String? = ""
     /**
      * Coordinates are strings and must be parsed before numeric use.
      */
-    var LocationLatitude: String? = ""
-    var LocationLongitude: String? = ""
-    var Stores: List<Store>? = null
+    var locationLatitude: String? = ""
+    var locationLongitude: String? = ""
+    var stores: List<Store>? = null
 }

@@ -1,13 +1,13 @@
 package uk.zenlaro.sellyourbooks.data.remote.models
 
 class GetDropOffPointsResponse {
-    var Failure: String? = null
+    var failure: String? = null
     /**
      * Carries an Error string in addition to Failure, unlike the LatLng response.
      */
-    var Error: String? = null
-    var Status: String? = ""
-    var LocationLatitude: String? = ""
-    var LocationLongitude: String? = ""
-    var Stores: List<Store>? = null
+    var error: String? = null
+    var status: String? = ""
+    var locationLatitude: String? = ""
+    var locationLongitude: String? = ""
+    var stores: List<Store>? = null
 }

@@ -4,9 +4,9 @@ package uk.zenlaro.sellyourbooks.data.remote.models
  * Document fields start as empty strings, while Failure starts as null.
  */
 class GetLegalDocumentsResponse {
-    var Failure: String? = null
-    var TradeTermsConditions: String? = ""
-    var WebsiteTermsConditions: String? = ""
-    var PrivacyPolicy: String? = ""
-    var DataSecurity: String? = ""
+    var failure: String? = null
+    var tradeTermsConditions: String? = ""
+    var websiteTermsConditions: String? = ""
+    var privacyPolicy: String? = ""
+    var dataSecurity: String? = ""
 }

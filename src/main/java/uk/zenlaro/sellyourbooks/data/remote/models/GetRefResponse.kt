@@ -1,9 +1,9 @@
 package uk.zenlaro.sellyourbooks.data.remote.models
 
 class GetRefResponse {
-    var Status: String? = null
-    var Ref: String? = null
-    var DisplayHeader: String? = null
-    var DisplayMessage: String? = null
-    var Failure: String? = null
+    var status: String? = null
+    var ref: String? = null
+    var displayHeader: String? = null
+    var displayMessage: String? = null
+    var failure: String? = null
 }

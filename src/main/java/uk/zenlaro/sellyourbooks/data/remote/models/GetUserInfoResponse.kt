@@ -1,26 +1,26 @@
 package uk.zenlaro.sellyourbooks.data.remote.models
 
 class GetUserInfoResponse {
-    var AddressCounty: String? = null
-    var AddressPostcode: String? = null
-    var AddressTown: String? = null
-    var BulkSeller: String? = null
-    var CompanyName: String? = null
-    var Email: String? = null
-    var Failure: String? = null
-    var Firstname: String? = null
-    var Lastname: String? = null
-    var LinkedUsers: String? = null
-    var AddressLine1: String? = ""
-    var AddressLine2: String? = ""
-    var AddressLine3: String? = ""
-    var Unsubscribe: String? = ""
+    var addressCounty: String? = null
+    var addressPostcode: String? = null
+    var addressTown: String? = null
+    var bulkSeller: String? = null
+    var companyName: String? = null
+    var email: String? = null
+    var failure: String? = null
+    var firstname: String? = null
+    var lastname: String? = null
+    var linkedUsers: String? = null
+    var addressLine1: String? = ""
+    var addressLine2: String? = ""
+    var addressLine3: String? = ""
+    var unsubscribe: String? = ""
     /**
      * Drops null and empty parts but keeps whitespace-only ones. Firstname "Ann" with a null
      * Lastname gives "Ann".
      */
-    val FormattedName: String
-        get() = listOfNotNull(Firstname, Lastname)
+    val formattedName: String
+        get() = listOfNotNull(firstname, lastname)
             .filter { it.isNotEmpty() }
             .joinToString(" ")
 
@@ -28,15 +28,15 @@ class GetUserInfoResponse {
      * One non-empty part per line, in the order listed, with the company first and the postcode
      * last.
      */
-    val FormattedAddress: String
+    val formattedAddress: String
         get() = listOfNotNull(
-            CompanyName,
-            AddressLine1,
-            AddressLine2,
-            AddressLine3,
-            AddressTown,
-            AddressCounty,
-            AddressPostcode
+            companyName,
+            addressLine1,
+            addressLine2,
+            addressLine3,
+            addressTown,
+            addressCounty,
+            addressPostcode
         )
             .filter { it.isNotEmpty() }
             .joinToString("\n")

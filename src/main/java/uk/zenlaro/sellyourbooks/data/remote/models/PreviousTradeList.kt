@@ -5,12 +5,12 @@ import android.os.Parcelable
 import uk.zenlaro.sellyourbooks.utils.TextUtils
 
 class PreviousTradeList : Parcelable {
-    var Failure: String? = null
-    var ListRef: String? = ""
-    var Items: String? = ""
-    var DateCompleted: String? = ""
-    var Offer: String? = ""
-    var Stage: String? = ""
+    var failure: String? = null
+    var listRef: String? = ""
+    var items: String? = ""
+    var dateCompleted: String? = ""
+    var offer: String? = ""
+    var stage: String? = ""
 
     constructor()
 
@@ -19,11 +19,11 @@ class PreviousTradeList : Parcelable {
      * comes back null.
      */
     constructor(parcel: Parcel) : this() {
-        ListRef = parcel.readString()
-        Items = parcel.readString()
-        DateCompleted = parcel.readString()
-        Offer = parcel.readString()
-        Stage = parcel.readString()
+        listRef = parcel.readString()
+        items = parcel.readString()
+        dateCompleted = parcel.readString()
+        offer = parcel.readString()
+        stage = parcel.readString()
     }
 
     /**
@@ -31,12 +31,12 @@ class PreviousTradeList : Parcelable {
      * handles them.
      */
     fun getDateFormatted(): String {
-        val date = TextUtils.stringToDate(DateCompleted,TextUtils.FORMAT_DD_MM_YY_HH_MM)
+        val date = TextUtils.stringToDate(dateCompleted,TextUtils.FORMAT_DD_MM_YY_HH_MM)
         return "${TextUtils.dayFormatted(date)} ${TextUtils.dateToString(date,TextUtils.FORMAT_MMMM_YYYY)}"
     }
 
     fun getDateTimeFormatted(): String {
-        val date = TextUtils.stringToDate(DateCompleted,TextUtils.FORMAT_DD_MM_YY_HH_MM)
+        val date = TextUtils.stringToDate(dateCompleted,TextUtils.FORMAT_DD_MM_YY_HH_MM)
         return "${TextUtils.dayFormatted(date)} ${TextUtils.dateToString(date,TextUtils.FORMAT_MMMM_YYYY)} ${TextUtils.timeFormatted(date)}"
     }
 
@@ -47,11 +47,11 @@ class PreviousTradeList : Parcelable {
         return 0
     }
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(ListRef)
-        dest.writeString(Items)
-        dest.writeString(DateCompleted)
-        dest.writeString(Offer)
-        dest.writeString(Stage)
+        dest.writeString(listRef)
+        dest.writeString(items)
+        dest.writeString(dateCompleted)
+        dest.writeString(offer)
+        dest.writeString(stage)
     }
     /**
      * Android looks up a static field named CREATOR to rebuild the object.

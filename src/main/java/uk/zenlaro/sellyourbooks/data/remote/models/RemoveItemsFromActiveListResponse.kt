@@ -1,11 +1,11 @@
 package uk.zenlaro.sellyourbooks.data.remote.models
 
 class RemoveItemsFromActiveListResponse {
-    var Failure: String? = null
+    var failure: String? = null
     /**
      * STATUS and Status are separate properties; setting one never changes the other.
      */
     var STATUS: String? = null
-    var Status: String? = null
-    var ListNowEmpty: Boolean? = false
+    var status: String? = null
+    var listNowEmpty: Boolean? = false
 }

@@ -4,8 +4,8 @@ class SendPasswordReminderResponse {
     /**
      * Status starts null, not empty, so comparisons must allow null.
      */
-    var Status: String? = null
-    var DisplayMessage: String? = null
-    var DisplayHeader: String? = null
-    var Failure: String? = null
+    var status: String? = null
+    var displayMessage: String? = null
+    var displayHeader: String? = null
+    var failure: String? = null
 }

@@ -4,6 +4,6 @@ class SetBoxCountResponse {
     /**
      * Status defaults empty but stays nullable, so null-check before comparing it.
      */
-    var Status: String? = ""
-    var Failure: String? = null
+    var status: String? = ""
+    var failure: String? = null
 }

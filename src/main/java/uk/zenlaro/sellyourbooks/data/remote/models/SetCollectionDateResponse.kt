@@ -1,9 +1,9 @@
 package uk.zenlaro.sellyourbooks.data.remote.models
 
 class SetCollectionDateResponse {
-    var Status: String? = ""
+    var status: String? = ""
     /**
      * Failure stays null unless set, so null means no failure given.
      */
-    var Failure: String? = null
+    var failure: String? = null
 }

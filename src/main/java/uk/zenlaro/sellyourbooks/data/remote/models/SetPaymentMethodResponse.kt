@@ -4,6 +4,6 @@ class SetPaymentMethodResponse {
     /**
      * Status starts empty, and Failure null marks that no failure was reported.
      */
-    var Status: String? = ""
-    var Failure: String? = null
+    var status: String? = ""
+    var failure: String? = null
 }

@@ -1,9 +1,9 @@
 package uk.zenlaro.sellyourbooks.data.remote.models
 
 class SetPostLabelsResponse {
-    var Status: String? = ""
+    var status: String? = ""
     /**
      * Status is nullable despite its empty default, so guard before comparing.
      */
-    var Failure: String? = null
+    var failure: String? = null
 }

@@ -4,9 +4,9 @@ class SetStageResponse {
     /**
      * These four fields are non-null and default empty. Only Failure may be null.
      */
-    var Status: String = ""
-    var Transition: String = ""
-    var DisplayMessage: String = ""
-    var DisplayHeader: String = ""
-    var Failure: String? = null
+    var status: String = ""
+    var transition: String = ""
+    var displayMessage: String = ""
+    var displayHeader: String = ""
+    var failure: String? = null
 }

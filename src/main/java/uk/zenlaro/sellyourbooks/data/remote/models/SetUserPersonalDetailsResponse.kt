@@ -4,6 +4,6 @@ class SetUserPersonalDetailsResponse {
     /**
      * Status defaults to null here, unlike the empty default in similar responses.
      */
-    var Status: String? = null
-    var Failure: String? = null
+    var status: String? = null
+    var failure: String? = null
 }

@@ -1,27 +1,27 @@
 package uk.zenlaro.sellyourbooks.data.remote.models
 
 class Store {
-    var SiteName: String? = ""
-    var Address: String? = ""
-    var City: String? = ""
-    var County: String? = ""
-    var Postcode: String? = ""
-    var MondayOpen: String? = ""
-    var TuesdayOpen: String? = ""
-    var WednesdayOpen: String? = ""
-    var ThursdayOpen: String? = ""
-    var FridayOpen: String? = ""
-    var SaturdayOpen: String? = ""
-    var SundayOpen: String? = ""
+    var siteName: String? = ""
+    var address: String? = ""
+    var city: String? = ""
+    var county: String? = ""
+    var postcode: String? = ""
+    var mondayOpen: String? = ""
+    var tuesdayOpen: String? = ""
+    var wednesdayOpen: String? = ""
+    var thursdayOpen: String? = ""
+    var fridayOpen: String? = ""
+    var saturdayOpen: String? = ""
+    var sundayOpen: String? = ""
     /**
      * Miles is text. Parse it before sorting, because "10" sorts before "9".
      */
-    var Miles: String? = ""
-    var DisabledAccessCode: String? = ""
+    var miles: String? = ""
+    var disabledAccessCode: String? = ""
     /**
      * Both coordinates are strings and need converting to numbers before any arithmetic.
      */
-    var CalculatedLatitude: String? = ""
-    var CalculatedLongitude: String? = ""
-    var Failure: String? = null
+    var calculatedLatitude: String? = ""
+    var calculatedLongitude: String? = ""
+    var failure: String? = null
 }

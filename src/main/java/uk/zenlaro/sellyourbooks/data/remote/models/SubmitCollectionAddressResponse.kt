@@ -4,6 +4,6 @@ class SubmitCollectionAddressResponse {
     /**
      * Status starts empty but may be set to null, so null-check it.
      */
-    var Status: String? = ""
-    var Failure: String? = null
+    var status: String? = ""
+    var failure: String? = null
 }

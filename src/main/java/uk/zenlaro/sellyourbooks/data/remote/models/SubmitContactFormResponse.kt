@@ -1,11 +1,11 @@
 package uk.zenlaro.sellyourbooks.data.remote.models
 
 class SubmitContactFormResponse {
-    var Status: String? = ""
-    var Failure: String? = null
+    var status: String? = ""
+    var failure: String? = null
     /**
      * The header and message default to empty, so unset values show blank text.
      */
-    var DisplayHeader: String? = ""
-    var DisplayMessage: String? = ""
+    var displayHeader: String? = ""
+    var displayMessage: String? = ""
 }

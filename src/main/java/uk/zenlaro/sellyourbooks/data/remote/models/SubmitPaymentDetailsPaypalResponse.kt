@@ -1,10 +1,10 @@
 package uk.zenlaro.sellyourbooks.data.remote.models
 
 class SubmitPaymentDetailsPaypalResponse {
-    var Status: String? = ""
-    var Failure: String? = null
+    var status: String? = ""
+    var failure: String? = null
     /**
      * DisplayMessage starts empty yet is nullable, so null-check before displaying it.
      */
-    var DisplayMessage: String? = ""
+    var displayMessage: String? = ""
 }

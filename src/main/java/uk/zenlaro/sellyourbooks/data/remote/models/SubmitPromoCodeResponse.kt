@@ -5,24 +5,24 @@ package uk.zenlaro.sellyourbooks.data.remote.models
  * null. A null can still be assigned.
  */
 class SubmitPromoCodeResponse {
-    var Status: String? = ""
-    var DisplayMessage: String? = ""
-    var DisplayHeader: String? = ""
-    var PromoCodeId: String? = ""
-    var ListId: String? = ""
-    var Items: String? = ""
-    var PromoBonus: String? = ""
-    var PromoTotal: String? = ""
-    var PromoCode: String? = ""
-    var PromoType: String? = ""
-    var PromoDesc: String? = ""
+    var status: String? = ""
+    var displayMessage: String? = ""
+    var displayHeader: String? = ""
+    var promoCodeId: String? = ""
+    var listId: String? = ""
+    var items: String? = ""
+    var promoBonus: String? = ""
+    var promoTotal: String? = ""
+    var promoCode: String? = ""
+    var promoType: String? = ""
+    var promoDesc: String? = ""
     /**
      * Amounts are held as text, so they must be parsed before any arithmetic.
      */
-    var PromoAmt: String? = ""
-    var PromoCalc: String? = ""
-    var PromoAmtDisplay: String? = ""
-    var PromoFullDesc: String? = ""
-    var Expired: String? = ""
-    var Failure: String? = null
+    var promoAmt: String? = ""
+    var promoCalc: String? = ""
+    var promoAmtDisplay: String? = ""
+    var promoFullDesc: String? = ""
+    var expired: String? = ""
+    var failure: String? = null
 }

@@ -8,24 +8,24 @@ import android.os.Parcelable
  * then content.
  */
 class SupportItem() : Parcelable {
-    var SupportId: String? = ""
-    var SupportTitle: String? = ""
-    var SupportContent: String? = ""
-    var Failure: String? = null
+    var supportId: String? = ""
+    var supportTitle: String? = ""
+    var supportContent: String? = ""
+    var failure: String? = null
 
     /**
      * Each readString() may return null, which the nullable fields accept.
      */
     constructor(parcel: Parcel) : this() {
-        SupportId = parcel.readString()
-        SupportTitle = parcel.readString()
-        SupportContent = parcel.readString()
+        supportId = parcel.readString()
+        supportTitle = parcel.readString()
+        supportContent = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(SupportId)
-        parcel.writeString(SupportTitle)
-        parcel.writeString(SupportContent)
+        parcel.writeString(supportId)
+        parcel.writeString(supportTitle)
+        parcel.writeString(supportContent)
     }
 
     /**

@@ -1,11 +1,11 @@
 package uk.zenlaro.sellyourbooks.data.remote.models
 
 class TransferDeviceItemsResponse {
-    var Status: String? = null
+    var status: String? = null
     /**
      * The field starts at 0 but is nullable, so it can still be null.
      */
-    var ItemsTransferred: Int? = 0
-    var DisplayMessage: String? = null
-    var Failure: String? = null
+    var itemsTransferred: Int? = 0
+    var displayMessage: String? = null
+    var failure: String? = null
 }

@@ -81,7 +81,7 @@ class PreviousTradesFragment : BaseFragment() {
     private fun getOldTrades() {
         binding.loading?.loading?.visibility = View.VISIBLE
         // The fragment must be hosted by MainActivity, or this cast throws.
-        val ref = (activity!! as MainActivity).bodyMapWithRef
+        val ref = (activity!! as MainActivity).getBodyMapWithRef()
         accountViewModel.getPreviousTradeList(ref).observe(this, Observer {
 
             if (it != null) {
@@ -91,7 +91,7 @@ class PreviousTradesFragment : BaseFragment() {
                     (activity as MainActivity).showAlertInternetConnection()
                     binding.emptyList.visibility = View.VISIBLE
                 } else {
-                    previousAdapter.setItems(it.toMutableList())
+                    previousAdapter.items = it.toMutableList()
                     previousAdapter.notifyDataSetChanged()
                     if (it.size == 0) {
                         binding.emptyList.visibility = View.VISIBLE

@@ -87,7 +87,7 @@ class BankTransferFragment : BaseFragment() {
         Handler().postDelayed({
             if(isRequesting) binding.loading.loading.visibility = View.VISIBLE;
         }, 1000)
-        val bodyMap = (this.activity!! as MainActivity).bodyMapWithRef
+        val bodyMap = (this.activity!! as MainActivity).getBodyMapWithRef()
         // Sort code is joined from three fields with hyphens, e.g. "12", "34", "56" gives
         // "12-34-56". Fields are sent as typed, with no checks here.
         val paymentMethodDictionary = hashMapOf(
@@ -173,7 +173,7 @@ class BankTransferFragment : BaseFragment() {
     }
 
     private fun fillPaymentDetails() {
-        var bodyMap = (this.activity!! as MainActivity).bodyMapWithRef
+        var bodyMap = (this.activity!! as MainActivity).getBodyMapWithRef()
         paymentViewModel.getPaymentDetails(bodyMap)
                 .observe(this, Observer<GetPaymentDetailsResponse> {
                     binding.item = it
@@ -185,7 +185,7 @@ class BankTransferFragment : BaseFragment() {
     }
 
     private fun showBasket() {
-        var bodyMap = (this.activity!! as MainActivity).bodyMapWithRef
+        var bodyMap = (this.activity!! as MainActivity).getBodyMapWithRef()
         paymentViewModel.getActiveListInfo(bodyMap)
                 .observe(this, Observer<GetActiveListInfoResponse> {
                     // A null response reaches the else branch and binds a null basket item.
@@ -215,7 +215,7 @@ class BankTransferFragment : BaseFragment() {
     }
 
     override fun onBackPressed(): Boolean {
-        val bodyMap = (this.activity!! as MainActivity).bodyMapWithRef
+        val bodyMap = (this.activity!! as MainActivity).getBodyMapWithRef()
         paymentViewModel.makeUpdateDataCall(bodyMap)
                 .observe(this, Observer {
                     if (it != null) {

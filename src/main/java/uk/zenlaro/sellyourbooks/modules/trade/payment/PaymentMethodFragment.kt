@@ -45,7 +45,7 @@ class PaymentMethodFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity!!.applicationContext as TheDistanceApplication).applicationComponent.inject(this)
+        (activity!!.applicationContext as TheDistanceApplication).applicationComponent!!.inject(this)
         paymentViewModel = ViewModelProviders.of(this, viewModelFactory)[PaymentViewModel::class.java]
     }
 
@@ -214,12 +214,10 @@ class PaymentMethodFragment : BaseFragment() {
                         "BankTransfer")?.addToBackStack("BankTransfer")?.commitAllowingStateLoss()
                     } else if (binding.cheque.isChecked) {
                         parentFragment?.childFragmentManager?.beginTransaction()?.replace(R.id.fragment_container,
-                            ChequeFragment.newInstance(), "Cheque")?.addToBackStack
-                            ("Cheque")?.commitAllowingStateLoss()
+                            ChequeFragment.newInstance(), "Cheque")?.addToBackStack("Cheque")?.commitAllowingStateLoss()
                     } else if (binding.paypal.isChecked) {
                         parentFragment?.childFragmentManager?.beginTransaction()?.replace(R.id.fragment_container,
-                            PaypalFragment.newInstance(), "Paypal")?.addToBackStack
-                            ("Paypal")?.commitAllowingStateLoss()
+                            PaypalFragment.newInstance(), "Paypal")?.addToBackStack("Paypal")?.commitAllowingStateLoss()
                     }
                 }
             }

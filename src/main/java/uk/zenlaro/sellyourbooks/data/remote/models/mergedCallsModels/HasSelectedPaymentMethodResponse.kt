@@ -11,5 +11,5 @@ class HasSelectedPaymentMethodResponse {
     var setPaymentMethod: SetPaymentMethodResponse? = null
     var paymentDetails: GetPaymentDetailsResponse? = null
     var activeListInfo: GetActiveListInfoResponse? = null
-    var Failure: String? = null
+    var failure: String? = null
 }

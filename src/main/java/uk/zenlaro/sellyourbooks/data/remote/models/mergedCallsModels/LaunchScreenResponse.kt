@@ -16,5 +16,5 @@ class LaunchScreenResponse {
     var activeListItems: List<GetActiveListItemsResponse>? = null
     var faqData: List<GetFaqDataResponse>? = null
     var legalDocuments: GetLegalDocumentsResponse? = null
-    var Failure: String? = null
+    var failure: String? = null
 }

@@ -11,5 +11,5 @@ class NewItemResponse {
     var addItemToActiveList: AddItemToActiveListResponse? = null
     var activeListInfo: GetActiveListInfoResponse? = null
     var activeListItems: List<GetActiveListItemsResponse>? = null
-    var Failure: String? = null
+    var failure: String? = null
 }

@@ -13,5 +13,5 @@ class ReviewTradeResponse {
     var paymentDetails: GetPaymentDetailsResponse? = null
     var userInfo: GetUserInfoResponse? = null
     var activeListInfo: GetActiveListInfoResponse? = null
-    var Failure: String? = null
+    var failure: String? = null
 }

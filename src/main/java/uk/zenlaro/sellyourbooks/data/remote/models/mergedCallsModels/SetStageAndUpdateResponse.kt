@@ -11,5 +11,5 @@ class SetStageAndUpdateResponse {
     var setStage: SetStageResponse? = null
     var userInfo: GetUserInfoResponse? = null
     var activeListInfo: GetActiveListInfoResponse? = null
-    var Failure: String? = null
+    var failure: String? = null
 }

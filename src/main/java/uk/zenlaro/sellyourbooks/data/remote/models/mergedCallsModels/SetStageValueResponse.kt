@@ -11,5 +11,5 @@ class SetStageValueResponse {
     var setStage: SetStageResponse? = null
     var activeListInfo: GetActiveListInfoResponse? = null
     var activeListItems: List<GetActiveListItemsResponse>? = null
-    var Failure: String? = null
+    var failure: String? = null
 }

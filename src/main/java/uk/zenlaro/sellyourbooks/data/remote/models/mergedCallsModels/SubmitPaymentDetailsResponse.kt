@@ -18,5 +18,5 @@ class SubmitPaymentDetailsResponse {
     var setStage: SetStageResponse? = null
     var activeListInfo: GetActiveListInfoResponse? = null
     var userInfo: GetUserInfoResponse? = null
-    var Failure: String? = null
+    var failure: String? = null
 }

@@ -29,7 +29,7 @@ import uk.zenlaro.sellyourbooks.modules.trade.payment.PaymentViewModel
 class CollectFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity!!.applicationContext as TheDistanceApplication).applicationComponent.inject(this)
+        (activity!!.applicationContext as TheDistanceApplication).applicationComponent!!.inject(this)
         // Both view models are scoped to this fragment, so they are dropped with it.
         collectViewModel = ViewModelProviders.of(this,viewModelFactory).get(CollectViewModel::class.java)
         paymentViewModel = ViewModelProviders.of(this, viewModelFactory).get(PaymentViewModel::class.java)

@@ -134,7 +134,7 @@ class HermesFragment : BaseFragment() {
             }
         }, 1000)
         // This assumes the host activity is MainActivity, and the cast throws otherwise.
-        val bodyMap = (activity as MainActivity).bodyMapWithRef
+        val bodyMap = (activity as MainActivity).getBodyMapWithRef()
         collectViewModel.makeReviewTradeCall(bodyMap,
                 Constants.STAGE_REVIEW).observe(this, Observer<ReviewTradeResponse> { reviewTradeResponse ->
             isRequesting = false
@@ -161,7 +161,7 @@ class HermesFragment : BaseFragment() {
                         val city: String = binding.town.text.toString()
                         val country: String = binding.country.text.toString()
                         val postcode: String = binding.postcode.text.toString()
-                        val bodyMap = (activity as MainActivity).bodyMapWithRef
+                        val bodyMap = (activity as MainActivity).getBodyMapWithRef()
                         collectViewModel
                                 .setUserInfo(bodyMap, firstName,
                                         surname,
@@ -216,7 +216,7 @@ class HermesFragment : BaseFragment() {
     }
 
     private fun showBasket() {
-        val bodyMap = (activity as MainActivity).bodyMapWithRef
+        val bodyMap = (activity as MainActivity).getBodyMapWithRef()
 
         collectViewModel.getActiveListInfo(bodyMap).observe(this, Observer<GetActiveListInfoResponse> { response ->
             binding.basket.item = response
@@ -260,7 +260,7 @@ class HermesFragment : BaseFragment() {
     }
 
     private fun prepopulateUserDetails() {
-        val bodyMap = (activity as MainActivity).bodyMapWithRef
+        val bodyMap = (activity as MainActivity).getBodyMapWithRef()
         collectViewModel.getUserInfo(bodyMap).observe(this, Observer<GetUserInfoResponse> { response ->
             binding.setItem(response)
             // This is kept for the setUserInfo submission and stays "" until user info arrives.
@@ -277,7 +277,7 @@ class HermesFragment : BaseFragment() {
         // only after the server confirms, and on failure the user stays here with a connectivity
         // alert.
         if (preferences.getString(Constants.PREFS_STAGE, "") == Constants.STAGE_PACK) {
-            val bodyMap = (activity as MainActivity).bodyMapWithRef
+            val bodyMap = (activity as MainActivity).getBodyMapWithRef()
             paymentViewModel.makeResetReviewTradeCall(bodyMap, Constants.STAGE_CASH).observe(this, Observer { reviewTradeResponse ->
                 if (reviewTradeResponse != null && reviewTradeResponse.failure == null) {
                     preferences.edit().putString(Constants.PREFS_STAGE, Constants.STAGE_CASH).apply()

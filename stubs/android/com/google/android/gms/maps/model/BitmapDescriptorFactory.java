@@ -1,0 +1,10 @@
+// Stand-in for Google Maps' BitmapDescriptorFactory (play-services-maps): fromResource, as DropOffFragment calls it.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptorFactory {
+    private BitmapDescriptorFactory() {}
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}
