@@ -5,8 +5,8 @@ package uk.zenlaro.sellyourbooks;
  */
 public class Constants {
 
-    // Backend
-    public static final String BASE_URL = "http://localhost:8089/";
+    // Backend: the replacement server on this machine's loopback; its port is the setting stub.port (default 8089)
+    public static final String BASE_URL = "http://localhost:" + Integer.getInteger("stub.port", 8089) + "/";
     public static final String API_KEY = "local-staging-key";
     public static final String STAGING_API_KEY = "local-staging-key";
     public static final String PRODUCTION_API_KEY = "local-production-key";

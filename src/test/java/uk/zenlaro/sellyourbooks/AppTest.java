@@ -26,7 +26,7 @@ public abstract class AppTest {
   protected static StubServer server;
 
   @BeforeClass public static void startServer() {
-    server = StubServer.start(8089);
+    server = StubServer.start(Integer.getInteger("stub.port", 8089));
   }
 
   @AfterClass public static void stopServer() {
