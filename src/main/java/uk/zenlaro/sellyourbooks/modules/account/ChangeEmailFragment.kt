@@ -120,6 +120,7 @@ class ChangeEmailFragment : BaseFragment() {
                         // The text of the first email field is what gets saved as the account
                         // email.
                         preferences.edit().putString(Constants.PREFS_EMAIL, binding.newEmail1.text.toString()).commit()
+                        accountViewModel.resetSessionUserInfoData()
 
                         val intent = Intent(context, ThankYouActivity::class.java)
                         intent.putExtra(Constants.THANKS, Constants.THANKS_EMAIL_CHANGED)

@@ -116,11 +116,9 @@ class EditAccountFragment : BaseFragment() {
         accountViewModel.setUserInfo(reference, firstname, surname, company, address1, address2, address3, town, country, postcode, receivingEmails)
                 .observe(this, Observer { uncatalogued ->
                     if (uncatalogued?.status == "OK") {
-                        val yourHaulsFragment = MyAccountFragment.newInstance()
-                        // The observer can fire after the fragment's state is saved, where a plain
-                        // commit would throw IllegalStateException; this variant accepts losing
-                        // the transaction instead.
-                        childFragmentManager.beginTransaction().replace(R.id.fragment_container, yourHaulsFragment, "Account").addToBackStack("Account").commitAllowingStateLoss()
+                        // Back to My Account, which reloads the saved details.
+                        parentFragment?.childFragmentManager?.popBackStack()
+                        (parentFragment as? MyAccountFragment)?.getDetails()
                     } else if (uncatalogued?.failure != null) {
                         (activity as MainActivity).showAlertInternetConnection()
                     }

@@ -78,7 +78,7 @@ class MyAccountFragment : BaseFragment() {
         return binding.root
     }
 
-    private fun getDetails() {
+    internal fun getDetails() {
         binding.loading?.loading?.visibility = View.VISIBLE
         val bodyMapWithRef = (activity!! as MainActivity).getBodyMapWithRef()
         // On a null or failed response the loading view stays visible and an alert is shown.

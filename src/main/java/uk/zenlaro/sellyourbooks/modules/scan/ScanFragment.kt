@@ -326,7 +326,7 @@ class ScanFragment: BaseFragment() {
                 // Inside this observer, the unqualified name is the lambda's wrapper response and
                 // this.addItemToActiveListResponse is the field. showCustomAlert reads the field,
                 // so it must be assigned before either toast is shown.
-                this.addItemToActiveListResponse = addItemToActiveListResponse!!.addItemToActiveList!!
+                if (addItemToActiveListResponse!!.failure == null) this.addItemToActiveListResponse = addItemToActiveListResponse.addItemToActiveList!!
 
 
                 if (addItemToActiveListResponse.failure != null) {

@@ -165,7 +165,7 @@ class TradeFragment : BaseFragment() {
         tradeViewModel.getActiveListItems(
                 (activity as MainActivity).getBodyMapWithRef()).observe(this@TradeFragment, object : Observer<List<GetActiveListItemsResponse>?> {
             override fun onChanged(t: List<GetActiveListItemsResponse>?) {
-                tradeAdapter.items = t
+                if (t?.firstOrNull()?.failure == null) tradeAdapter.items = t
                 tradeAdapter.notifyDataSetChanged()
                 binding.loading?.loading?.visibility = View.GONE
             }

@@ -86,6 +86,7 @@ public class PaymentViewModel extends ViewModel {
     }
 
     public void updateSessionData(HasSelectedPaymentMethodResponse response) {
+        sessionManager.setActiveListInfo(response.getActiveListInfo());
         sessionManager.setPaymentDetails(response.getPaymentDetails());
     }
 

@@ -166,6 +166,7 @@ class CollectFragment : BaseFragment() {
                         if (it?.status == "OK"){
                             // Only a successful address update remembers the labels choice for the
                             // next visit.
+                            preferences.edit().putString(Constants.PREFS_STAGE, Constants.STAGE_REVIEW).apply()
                             preferences.edit().putBoolean(Constants.PREFS_SEND_LABELS, true).apply()
                             val fragment = ReviewTradeFragment.newInstance()
                             // The reply can arrive after the fragment's state is saved, and

@@ -135,8 +135,9 @@ public class CollectViewModel extends ViewModel {
   LiveData<SetUserPersonalDetailsResponse> setUserInfo(HashMap<String, String> bodyMap, String firstname, String lastname, String companyName, String address1,
                                                        String address2, String address3, String town, String country, String postcode, String unsubscribe) {
 
-    // This does not touch the session cache here, so getUserInfo may still return the value cached
-    // earlier.
+    // The cached profile is cleared before the request is sent, so the next getUserInfo refetches
+    // it.
+    sessionManager.setUserInfo(null);
     bodyMap.put("Action", "SetUserPersonalDetails");
     bodyMap.put("FirstName", firstname);
     bodyMap.put("LastName", lastname);

@@ -179,6 +179,7 @@ class HermesFragment : BaseFragment() {
                                         // The labels choice is remembered only after the server
                                         // accepts the address. A rejected submission leaves the
                                         // preference unchanged and shows the returned status.
+                                        preferences.edit().putString(Constants.PREFS_STAGE, Constants.STAGE_REVIEW).apply()
                                         preferences.edit().putBoolean(Constants.PREFS_SEND_LABELS, true).apply()
                                         // The callback can arrive after state has been saved.
                                         // commitAllowingStateLoss avoids the exception then, at

@@ -52,8 +52,8 @@ class ReviewTradeFragment : BaseFragment() {
     private var totalItems: String? = ""
     private var totalOffer: String? = ""
     /**
-     * Starts empty and is assigned only from the basket response in showBasket. An empty or
-     * unrecognised value takes the final (Hermes) branch in both onCreateView and editAddress.
+     * Starts empty and is assigned from the list info response. An empty or unrecognised value
+     * takes the final (Hermes) branch in both the delivery block and editAddress.
      */
     private var deliveryService: String? = ""
     private var reference: String? = ""
@@ -81,6 +81,9 @@ class ReviewTradeFragment : BaseFragment() {
         // time.
         paymentMetod = preferences.getString(Constants.PREFS_PAYMENT_METHOD, "")
 
+        // The delivery block is chosen once the list info naming the delivery service has arrived.
+        collectViewModel.getActiveListInfo((activity!! as MainActivity).getBodyMapWithRef()).observe(this, Observer { response ->
+        deliveryService = response?.deliveryService ?: deliveryService
         // Yodel hides the email and label text, and shows its stored address lines instead.
         if(deliveryService.equals(Constants.DELIVERY_SERVICE_YODEL)) {
             binding.deliveryService.text = getString(R.string.yodel)
@@ -122,6 +125,7 @@ class ReviewTradeFragment : BaseFragment() {
             binding.collectionLayout.visibility = View.GONE
             binding.textCollection.visibility = View.GONE
         }
+        })
 
         binding.submitPromocode.setOnClickListener { submitPromoCode() }
 

@@ -170,7 +170,7 @@ class YodelFragment : BaseFragment() {
 
     /**
      * Fills the date spinner for the given postcode. It preselects the date saved by the last
-     * accepted submit, otherwise the first date whose isValid is "1".
+     * accepted submit when it is offered, otherwise the first date whose isValid is "1".
      */
     private fun getAvailableDates(postcode: String) {
         collectViewModel.getAvailableDates((activity!! as MainActivity).getBodyMapWithRef(), postcode).observe(this, Observer { response ->
@@ -179,7 +179,7 @@ class YodelFragment : BaseFragment() {
                 val dates = response?.availableCollectionDates?.take(6)?.toTypedArray()
                 val dateAdapterSpinner = DatesAvailablesSpinner(context, R.layout.spinner_item, dates)
                 binding.date.adapter = dateAdapterSpinner
-                if (preferences.getString(Constants.PREFS_DATE_YODEL, "") != "") {
+                if (dates?.any { it.sqlDate == preferences.getString(Constants.PREFS_DATE_YODEL, "") } == true) {
                     binding.date.setSelection(dates?.indexOfFirst { it.sqlDate == preferences.getString(Constants.PREFS_DATE_YODEL, "") }!!)
                 } else {
                     binding.date.setSelection(dates?.indexOfFirst { it.isValid == "1" }!!)
@@ -233,7 +233,7 @@ class YodelFragment : BaseFragment() {
                 preferences.edit().putString(Constants.PREFS_DATE_YODEL, (binding.date.selectedItem as AvailableCollectionDates).sqlDate).commit()
                 // A state-loss commit, because this runs in an async callback that may arrive
                 // after the fragment's state has been saved.
-                childFragmentManager.beginTransaction()?.replace(R.id.fragment_container, ReviewTradeFragment.newInstance(), "Review")?.addToBackStack("Review")?.commitAllowingStateLoss()
+                parentFragment?.childFragmentManager?.beginTransaction()?.replace(R.id.fragment_container, ReviewTradeFragment.newInstance(), "Review")?.addToBackStack("Review")?.commitAllowingStateLoss()
             } else {
                 Toast.makeText(context, response?.status, Toast.LENGTH_SHORT).show()
             }

@@ -1,0 +1,173 @@
+package uk.zenlaro.sellyourbooks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import uk.zenlaro.sellyourbooks.databinding.FragmentCollectBinding;
+import uk.zenlaro.sellyourbooks.databinding.FragmentPaypalBinding;
+import uk.zenlaro.sellyourbooks.databinding.FragmentReviewTradeBinding;
+import uk.zenlaro.sellyourbooks.databinding.FragmentTradeBinding;
+import uk.zenlaro.sellyourbooks.databinding.FragmentTradeCompletedBinding;
+import uk.zenlaro.sellyourbooks.databinding.FragmentYodelBinding;
+import uk.zenlaro.sellyourbooks.modules.main.MainActivity;
+import uk.zenlaro.sellyourbooks.modules.trade.payment.PaypalFragment;
+import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.CollectFragment;
+import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.ReviewTradeFragment;
+import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.TradeCompletedFragment;
+import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.YodelFragment;
+
+/** Jobs 4 and 5 of the checkout: the review and completing the trade. */
+public class ReviewTest extends Checkout {
+
+  /** Job 4: the summary of payment and Collect+ delivery (labels posted to the address just given), a promo code, back to packing. */
+  @Test public void review() {
+    user("CP1 1AA", 2);
+    bankDetails();
+    stage("CASH", "PACK");
+    MainActivity activity = openTrade();
+    FragmentCollectBinding collect = binding(waitFor(activity, CollectFragment.class));
+    click(collect.sendLabels);
+    waitUntil(() -> "1 Book Street".equals(collect.address1.getText().toString()));
+    collect.address1.setText("2 Label Road");
+    click(collect.reviewTrade);
+
+    FragmentReviewTradeBinding review = binding(waitFor(activity, ReviewTradeFragment.class));
+    waitUntil(() -> texts(review.getRoot()).contains("A Reader / 12345678 / 12-34-56"));
+    assertText("Collect+", review.deliveryService);
+    assertText(app().getString(R.string.collect_address_text), review.textCollection);
+    assertText(email, review.email);
+    waitUntil(() -> texts(review.collectionLayout).contains("2 Label Road"));
+    assertTrue(texts(review.collectionLayout).contains("CP1 1AA"));
+
+    review.promocode.setText("bonus10");
+    click(review.submitPromocode);
+    waitUntil(() -> "Promotional code OK".equals(ShadowToast.getTextOfLatestToast()));
+
+    activity.onBackPressed();
+    waitFor(activity, CollectFragment.class);
+    waitUntil(() -> "PACK".equals(list("ListStageCode")));
+  }
+
+  /** An empty promo code is refused on the phone; the server's refusal is shown in a dialog. */
+  @Test public void refusedPromoCodes() {
+    user("LS1 4AP", 2);
+    bankDetails();
+    stage("CASH", "PACK", "REVIEW");
+    MainActivity activity = openTrade();
+    FragmentReviewTradeBinding review = binding(waitFor(activity, ReviewTradeFragment.class));
+    click(review.submitPromocode);
+    assertEquals(app().getString(R.string.promo_no_empty), ShadowToast.getTextOfLatestToast());
+
+    review.promocode.setText("SPRING2019");
+    click(review.submitPromocode);
+    waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertText("Promotional code", dialog.findViewById(R.id.alertTitle));
+    assertText("Sorry, this promotional code has expired.", dialog.findViewById(android.R.id.message));
+  }
+
+  /** Edit address opens the Yodel form with the saved details; edit payment takes the list back to payment and opens the PayPal form. */
+  @Test public void editAddressAndPayment() {
+    user("YO1 7HH", 2);
+    call(ref, "SubmitPaymentDetailsPaypal", "PaypalEmail", "ann@example.com");
+    stage("CASH", "PACK", "REVIEW");
+    PreferenceManager.getDefaultSharedPreferences(app()).edit().putString(Constants.PREFS_PAYMENT_METHOD, "PPL")
+        .putString(Constants.PREFS_ADDRESS1_YODEL, "3 Collection Lane").commit();
+    MainActivity activity = openTrade();
+    FragmentReviewTradeBinding review = binding(waitFor(activity, ReviewTradeFragment.class));
+    waitUntil(() -> "Yodel".equals(review.deliveryService.getText().toString()));
+    click(review.editAddress);
+    FragmentYodelBinding yodel = binding(waitFor(activity, YodelFragment.class));
+    waitUntil(() -> "3 Collection Lane".equals(yodel.address1.getText().toString()));
+    assertEquals("REVIEW", list("ListStageCode"));
+
+    MainActivity later = openTrade();
+    FragmentReviewTradeBinding again = binding(waitFor(later, ReviewTradeFragment.class));
+    click(again.editPayment);
+    FragmentPaypalBinding paypal = binding(waitFor(later, PaypalFragment.class));
+    waitUntil(() -> "ann@example.com".equals(paypal.paypal.getText().toString()));
+    assertEquals("CASH", list("ListStageCode"));
+  }
+
+  /** Job 5: the list is completed; the screen shows items, offer, reference, Hermes instructions and links; back shows a fresh Trade tab. */
+  @Test public void completeTrade() {
+    user("LS1 4AP", 2);
+    bankDetails();
+    stage("CASH", "PACK", "REVIEW");
+    String listRef = list("ListRef"), offer = list("TotalOffer");
+    MainActivity activity = openTrade();
+    FragmentReviewTradeBinding review = binding(waitFor(activity, ReviewTradeFragment.class));
+    waitUntil(() -> "2 Items".equals(review.basket.numberItems.getText().toString()));
+    click(review.completeTrade);
+
+    FragmentTradeCompletedBinding done = binding(waitFor(activity, TradeCompletedFragment.class));
+    assertText("Total 2 Items", done.total);
+    assertText("£" + offer, done.offer);
+    assertText(listRef, done.reference);
+    assertText(app().getString(R.string.text_hermes_trade_completed), done.textCollection);
+    click(done.viewDrop);
+    assertEquals(app().getString(R.string.link_hermes), shadowOf(activity).getNextStartedActivity().getDataString());
+    click(done.facebook);
+    assertEquals(app().getString(R.string.link_facebook), shadowOf(activity).getNextStartedActivity().getDataString());
+    click(done.twitter);
+    assertEquals(app().getString(R.string.link_twitter), shadowOf(activity).getNextStartedActivity().getDataString());
+
+    activity.onBackPressed();
+    FragmentTradeBinding list = binding(trade(activity));
+    waitUntil(() -> top(activity) == null && "0 Items".equals(list.basket.numberItems.getText().toString()));
+    waitUntil(() -> list.recycler.getAdapter().getItemCount() == 0);
+    assertEquals("VALUE", list("ListStageCode"));
+    assertFalse("the completed list was replaced by a new one", listRef.equals(list("ListRef")));
+  }
+
+  /** A Yodel list is refused completion until the collection is set; then the Yodel summary, its instructions, and a fresh Trade tab. */
+  @Test public void yodelTradeCompletesOnceTheCollectionIsSet() {
+    user("YO1 7HH", 2);
+    bankDetails();
+    stage("CASH", "PACK", "REVIEW");
+    MainActivity activity = openTrade();
+    FragmentReviewTradeBinding review = binding(waitFor(activity, ReviewTradeFragment.class));
+    waitUntil(() -> "2 Items".equals(review.basket.numberItems.getText().toString()));
+    click(review.completeTrade);
+    waitUntil(() -> "Please choose a collection date and address.".equals(ShadowToast.getTextOfLatestToast()));
+
+    activity.onBackPressed();
+    FragmentYodelBinding yodel = binding(waitFor(activity, YodelFragment.class));
+    waitUntil(() -> "PACK".equals(list("ListStageCode")) && yodel.date.getAdapter() != null);
+    yodel.firstname.setText("Ann");
+    yodel.surname.setText("Reader");
+    yodel.address1.setText("3 Collection Lane");
+    yodel.town.setText("York");
+    yodel.postcode.setText("YO1 7HH");
+    yodel.telephone.setText("01904 123456");
+    click(yodel.reviewTrade);
+
+    FragmentReviewTradeBinding yodelReview = binding(waitFor(activity, ReviewTradeFragment.class));
+    waitUntil(() -> "Yodel".equals(yodelReview.deliveryService.getText().toString()));
+    assertText(app().getString(R.string.yodel_address_text), yodelReview.textCollection);
+    assertEquals(View.GONE, yodelReview.email.getVisibility());
+    List<String> address = texts(yodelReview.yodelLayout);
+    assertTrue(address.toString(), address.contains("3 Collection Lane") && address.contains("York") && address.contains("YO1 7HH"));
+    click(yodelReview.completeTrade);
+
+    FragmentTradeCompletedBinding done = binding(waitFor(activity, TradeCompletedFragment.class));
+    assertEquals(app().getString(R.string.text_yodel_trade_completed), done.textCollection.getText().toString());
+    assertEquals(View.GONE, done.viewDrop.getVisibility());
+    activity.onBackPressed();
+    FragmentTradeBinding list = binding(trade(activity));
+    waitUntil(() -> top(activity) == null && "0 Items".equals(list.basket.numberItems.getText().toString()));
+  }
+}
