@@ -20,19 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,11 +60,8 @@ public class AccountTest extends AppTest {
     String ref = prefs().getString(Constants.PREFS_REF, "");
     assertEquals(20, ref.length());
     assertEquals("reg@example.com", prefs().getString(Constants.PREFS_EMAIL, ""));
-    assertEquals("1", post("GetActiveListInfo", "DeviceRef", device, "Ref", ref)
-        .getAsJsonObject("GetActiveListInfoResponse").get("TotalItems").getAsString());
-    Activity thankYou = Robolectric.buildActivity(ThankYouActivity.class, thanks).setup().get();
-    assertEquals("Thank you for registering", text(thankYou.findViewById(R.id.boxText)));
-    assertEquals("Your account for reg@example.com is ready.", text(thankYou.findViewById(R.id.detailText)));
+    assertEquals("1", post("GetActiveListInfo", "DeviceRef", device, "Ref", ref).get("TotalItems").getAsString());
+    Activity thankYou = thankYou(thanks, "Thank you for registering", "Your account for reg@example.com is ready.");
     thankYou.findViewById(R.id.button).performClick();
     Fragment account = page(main(next(thankYou)));
     assertTrue(account instanceof MyAccountFragment);
@@ -104,15 +89,13 @@ public class AccountTest extends AppTest {
     post("AddItemToActiveList", "DeviceRef", device, "Identifier", "9780140449136", "PricingData", "", "ListItemFormat", "Display");
     MainActivity main = main(Constants.USER_REGISTERED);
     Fragment login = page(main);
-    type(login, R.id.email_address_login, "login@example.com");
-    type(login, R.id.etPassword_login, "secret1");
+    logIn(login, "login@example.com", "secret1");
     login.getView().findViewById(R.id.login).performClick();
     Intent restart = next(main);
 
     assertEquals(ref, prefs().getString(Constants.PREFS_REF, ""));
     assertEquals("login@example.com", prefs().getString(Constants.PREFS_EMAIL, ""));
-    assertEquals(1, post("GetActiveListItems", "DeviceRef", device, "Ref", ref, "ListItemFormat", "Display")
-        .getAsJsonArray("GetActiveListItemsResponse").size());
+    assertEquals(1, reply("GetActiveListItems", "DeviceRef", device, "Ref", ref, "ListItemFormat", "Display").getAsJsonArray().size());
     assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     Fragment account = page(main(restart));
     assertTrue(account instanceof MyAccountFragment);
@@ -122,12 +105,10 @@ public class AccountTest extends AppTest {
   @Test public void refusedLoginShowsTheServersTextsAndStoresNothing() {
     account("user@example.com", "secret1");
     Fragment login = page(main(Constants.USER_REGISTERED));
-    type(login, R.id.email_address_login, "user@example.com");
-    type(login, R.id.etPassword_login, "wrong");
+    logIn(login, "user@example.com", "wrong");
     String refused = "Login failed: The email address or password you entered is incorrect.";
     assertEquals(refused, refusal(login, R.id.login));
-    type(login, R.id.email_address_login, "");
-    type(login, R.id.etPassword_login, "");
+    logIn(login, "", "");
     assertEquals(refused, refusal(login, R.id.login));
     assertEquals("", prefs().getString(Constants.PREFS_REF, ""));
   }
@@ -139,9 +120,7 @@ public class AccountTest extends AppTest {
     type(reset, R.id.email, "forgot@example.com");
     reset.getView().findViewById(R.id.submitResetPassword).performClick();
 
-    Activity thankYou = Robolectric.buildActivity(ThankYouActivity.class, next(main)).setup().get();
-    assertEquals("Password reminder sent", text(thankYou.findViewById(R.id.boxText)));
-    assertEquals("We've sent a password reminder to forgot@example.com.", text(thankYou.findViewById(R.id.detailText)));
+    Activity thankYou = thankYou(next(main), "Password reminder sent", "We've sent a password reminder to forgot@example.com.");
     thankYou.findViewById(R.id.button).performClick();
     assertTrue(page(main(next(thankYou))) instanceof LoginFragment);
   }
@@ -155,9 +134,8 @@ public class AccountTest extends AppTest {
   }
 
   @Test public void myAccountShowsTheServersDetailsAndLogOutReturnsToLogin() {
-    String ref = account("me@example.com", "secret1");
+    String ref = loggedInAccount("me@example.com");
     details(ref, "Ann", "Smith", "1 High Street", "Leeds", "LS1 4AP", "YES");
-    loggedIn(ref, "me@example.com");
     MainActivity main = main(Constants.USER_REGISTERED);
     Fragment account = page(main);
     waitUntil(() -> shown(account).contains("me@example.com"));
@@ -169,16 +147,14 @@ public class AccountTest extends AppTest {
     Intent restart = next(main);
     assertFalse(prefs().contains(Constants.PREFS_REF));
     assertTrue(page(main(restart)) instanceof LoginFragment);
-    String other = account("other@example.com", "secret1");
-    loggedIn(other, "other@example.com");
+    String other = loggedInAccount("other@example.com");
     Fragment otherAccount = page(main(Constants.USER_REGISTERED));
     waitUntil(() -> shown(otherAccount).contains("other@example.com"));
   }
 
   @Test public void editDetailsSavesTheFormAndMyAccountShowsTheNewDetails() {
-    String ref = account("edit@example.com", "secret1");
+    String ref = loggedInAccount("edit@example.com");
     details(ref, "Ann", "Smith", "1 High Street", "Leeds", "LS1 4AP", "YES");
-    loggedIn(ref, "edit@example.com");
     Fragment account = page(main(Constants.USER_REGISTERED));
     Fragment edit = open(account, R.id.edit_details);
     waitUntil(() -> text(edit.getView().findViewById(R.id.firstname)).equals("Ann"));
@@ -193,15 +169,14 @@ public class AccountTest extends AppTest {
 
     assertTrue(shown(account).contains("2 Low Road\nLeeds\nLS1 4AP"));
     assertFalse(((CheckBox) account.getView().findViewById(R.id.receive_emails)).isChecked());
-    JsonObject saved = post("GetUserInfo", "Ref", ref).getAsJsonObject("GetUserInfoResponse");
+    JsonObject saved = post("GetUserInfo", "Ref", ref);
     assertEquals("Beth 2 Low Road 0", saved.get("Firstname").getAsString() + " " + saved.get("AddressLine1").getAsString()
         + " " + saved.get("Unsubscribe").getAsString());
   }
 
   @Test public void refusedEditKeepsTheFormAndTheServersDetails() {
-    String ref = account("badpc@example.com", "secret1");
+    String ref = loggedInAccount("badpc@example.com");
     details(ref, "Ann", "Smith", "1 High Street", "Leeds", "LS1 4AP", "YES");
-    loggedIn(ref, "badpc@example.com");
     Fragment account = page(main(Constants.USER_REGISTERED));
     Fragment edit = open(account, R.id.edit_details);
     waitUntil(() -> text(edit.getView().findViewById(R.id.postcode)).equals("LS1 4AP"));
@@ -211,58 +186,44 @@ public class AccountTest extends AppTest {
     waitUntil(() -> edit.getView().findViewById(R.id.loading).getVisibility() != View.VISIBLE);
 
     assertSame(edit, child(account));
-    assertEquals("Ann", post("GetUserInfo", "Ref", ref).getAsJsonObject("GetUserInfoResponse").get("Firstname").getAsString());
+    assertEquals("Ann", post("GetUserInfo", "Ref", ref).get("Firstname").getAsString());
   }
 
   @Test public void changeEmailStoresTheNewRefAndThanks() {
-    String ref = account("old@example.com", "secret1");
-    loggedIn(ref, "old@example.com");
+    String ref = loggedInAccount("old@example.com");
     MainActivity main = main(Constants.USER_REGISTERED);
     Fragment change = open(page(main), R.id.change_email);
-    type(change, R.id.newEmail1, "new@example.com");
-    type(change, R.id.newEmail2, "new@example.com");
-    type(change, R.id.password, "secret1");
+    changeEmail(change, "new@example.com", "new@example.com", "secret1");
     change.getView().findViewById(R.id.updateEmail).performClick();
     Intent thanks = next(main);
 
     String newRef = prefs().getString(Constants.PREFS_REF, "");
     assertNotEquals(ref, newRef);
-    assertEquals("new@example.com", post("GetUserInfo", "DeviceRef", device, "Ref", newRef)
-        .getAsJsonObject("GetUserInfoResponse").get("Email").getAsString());
+    assertEquals("new@example.com", post("GetUserInfo", "DeviceRef", device, "Ref", newRef).get("Email").getAsString());
     assertEquals("new@example.com", prefs().getString(Constants.PREFS_EMAIL, ""));
-    Activity thankYou = Robolectric.buildActivity(ThankYouActivity.class, thanks).setup().get();
-    assertEquals("Email changed", text(thankYou.findViewById(R.id.boxText)));
-    assertEquals("Your email address is now new@example.com.", text(thankYou.findViewById(R.id.detailText)));
+    Activity thankYou = thankYou(thanks, "Email changed", "Your email address is now new@example.com.");
     thankYou.findViewById(R.id.button).performClick();
     Fragment account = page(main(next(thankYou)));
     waitUntil(() -> shown(account).contains("new@example.com"));
   }
 
   @Test public void changePasswordSavesItAndThanks() {
-    String ref = account("pw@example.com", "secret1");
-    loggedIn(ref, "pw@example.com");
+    loggedInAccount("pw@example.com");
     MainActivity main = main(Constants.USER_REGISTERED);
     Fragment change = open(page(main), R.id.change_password);
-    type(change, R.id.etPassword1, "secret1");
-    type(change, R.id.etPassword2, "secret2");
+    changePassword(change, "secret1", "secret2");
     change.getView().findViewById(R.id.updatePassword).performClick();
     Intent thanks = next(main);
 
-    assertEquals("OK", post("GetRef", "Email", "pw@example.com", "Password", "secret2")
-        .getAsJsonObject("GetRefResponse").get("Status").getAsString());
-    Activity thankYou = Robolectric.buildActivity(ThankYouActivity.class, thanks).setup().get();
-    assertEquals("Password changed", text(thankYou.findViewById(R.id.boxText)));
-    assertEquals("Your password has been updated.", text(thankYou.findViewById(R.id.detailText)));
+    assertEquals("OK", post("GetRef", "Email", "pw@example.com", "Password", "secret2").get("Status").getAsString());
+    thankYou(thanks, "Password changed", "Your password has been updated.");
   }
 
   @Test public void refusedEmailOrPasswordChangeShowsTheServersTextsAndKeepsTheRef() {
-    String ref = account("keep@example.com", "secret1");
-    loggedIn(ref, "keep@example.com");
+    String ref = loggedInAccount("keep@example.com");
     MainActivity main = main(Constants.USER_REGISTERED);
     Fragment email = open(page(main), R.id.change_email);
-    type(email, R.id.newEmail1, "one@example.com");
-    type(email, R.id.newEmail2, "two@example.com");
-    type(email, R.id.password, "secret1");
+    changeEmail(email, "one@example.com", "two@example.com", "secret1");
     assertEquals("Change email: The email addresses don't match.", refusal(email, R.id.updateEmail));
     type(email, R.id.newEmail2, "one@example.com");
     type(email, R.id.password, "wrong");
@@ -271,11 +232,9 @@ public class AccountTest extends AppTest {
 
     main.onBackPressed();
     Fragment password = open(page(main), R.id.change_password);
-    type(password, R.id.etPassword1, "wrong");
-    type(password, R.id.etPassword2, "secret2");
+    changePassword(password, "wrong", "secret2");
     assertEquals("Change password: Your current password is incorrect.", refusal(password, R.id.updatePassword));
-    type(password, R.id.etPassword1, "secret1");
-    type(password, R.id.etPassword2, "");
+    changePassword(password, "secret1", "");
     assertEquals("Change password: Please enter a new password.", refusal(password, R.id.updatePassword));
   }
 
@@ -284,7 +243,22 @@ public class AccountTest extends AppTest {
   /** Creates an account on the server as another device would; returns its ref. */
   static String account(String email, String password) {
     return post("RegisterUser", "Email", email, "Password", password, "PasswordConfirm", password,
-        "RegisterContext", "ACCEPT", "Unsubscribe", "NO").getAsJsonObject("RegisterUserResponse").get("Ref").getAsString();
+        "RegisterContext", "ACCEPT", "Unsubscribe", "NO").get("Ref").getAsString();
+  }
+
+  /** An account made on the server, stored as logged in as the login screen does; returns its ref. */
+  static String loggedInAccount(String email) {
+    String ref = account(email, "secret1");
+    loggedIn(ref, email);
+    return ref;
+  }
+
+  /** Opens the thank-you screen the intent starts and checks its two texts. */
+  private static Activity thankYou(Intent thanks, String box, String detail) {
+    Activity thankYou = Robolectric.buildActivity(ThankYouActivity.class, thanks).setup().get();
+    assertEquals(box, text(thankYou.findViewById(R.id.boxText)));
+    assertEquals(detail, text(thankYou.findViewById(R.id.detailText)));
+    return thankYou;
   }
 
   /** Saves a user's name, address and emails choice on the server as the edit screen does. */
@@ -308,6 +282,22 @@ public class AccountTest extends AppTest {
     type(login, R.id.etPassword1, password1);
     type(login, R.id.etPassword2, password2);
     check(login, R.id.accept_terms, acceptTerms);
+  }
+
+  private static void logIn(Fragment login, String email, String password) {
+    type(login, R.id.email_address_login, email);
+    type(login, R.id.etPassword_login, password);
+  }
+
+  private static void changeEmail(Fragment change, String email1, String email2, String password) {
+    type(change, R.id.newEmail1, email1);
+    type(change, R.id.newEmail2, email2);
+    type(change, R.id.password, password);
+  }
+
+  private static void changePassword(Fragment change, String current, String next) {
+    type(change, R.id.etPassword1, current);
+    type(change, R.id.etPassword2, next);
   }
 
   static Fragment resetPassword(MainActivity main) {
@@ -381,26 +371,6 @@ public class AccountTest extends AppTest {
     if (view instanceof TextView) texts.append(((TextView) view).getText()).append('\n');
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-    }
-  }
-
-  private static final OkHttpClient HTTP = new OkHttpClient();
-
-  /** Posts one request to the stub as the app does (ApiKey, Version, Action + pairs); returns ResponseData. */
-  static JsonObject post(String action, String... pairs) {
-    Map<String, String> body = new HashMap<>();
-    body.put(Constants.KEY_API_KEY, Constants.API_KEY);
-    body.put(Constants.KEY_VERSION, Constants.VERSION);
-    body.put("Action", action);
-    for (int i = 0; i < pairs.length; i += 2) body.put(pairs[i], pairs[i + 1]);
-    Request request = new Request.Builder().url(Constants.BASE_URL)
-        .post(RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(body))).build();
-    try (Response response = HTTP.newCall(request).execute()) {
-      JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("ZapperApiResponse");
-      if (!reply.get("Error").isJsonNull()) throw new AssertionError(reply.get("Error").toString());
-      return reply.getAsJsonObject("ResponseData");
-    } catch (IOException e) {
-      throw new AssertionError(e);
     }
   }
 }

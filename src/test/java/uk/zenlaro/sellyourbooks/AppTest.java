@@ -8,7 +8,18 @@ import android.preference.PreferenceManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,6 +35,7 @@ import uk.zenlaro.sellyourbooks.stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
   protected static StubServer server;
+  private static final OkHttpClient HTTP = new OkHttpClient();
 
   @BeforeClass public static void startServer() {
     server = StubServer.start(Integer.getInteger("stub.port", 8089));
@@ -62,5 +74,29 @@ public abstract class AppTest {
   protected static void loggedIn(String ref, String email) {
     PreferenceManager.getDefaultSharedPreferences(app()).edit()
         .putString(Constants.PREFS_REF, ref).putString(Constants.PREFS_EMAIL, email).commit();
+  }
+
+  /** Posts one action to the backend replacement as the app does (ApiKey, Version, Action and the key/value pairs);
+   *  fails on an envelope error and returns the action's reply, ResponseData's "<Action>Response". */
+  protected static JsonObject post(String action, String... keyValues) {
+    return reply(action, keyValues).getAsJsonObject();
+  }
+
+  /** As post, for a reply that need not be an object (a list's items come as an array). */
+  protected static JsonElement reply(String action, String... keyValues) {
+    JsonObject body = new JsonObject();
+    body.addProperty(Constants.KEY_API_KEY, Constants.API_KEY);
+    body.addProperty(Constants.KEY_VERSION, Constants.VERSION);
+    body.addProperty("Action", action);
+    for (int i = 0; i < keyValues.length; i += 2) body.addProperty(keyValues[i], keyValues[i + 1]);
+    Request request = new Request.Builder().url(Constants.BASE_URL)
+        .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), body.toString())).build();
+    try (Response response = HTTP.newCall(request).execute()) {
+      JsonObject z = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("ZapperApiResponse");
+      if (!z.get("Error").isJsonNull()) throw new AssertionError(action + ": " + z.get("Error"));
+      return z.getAsJsonObject("ResponseData").get(action + "Response");
+    } catch (IOException e) {
+      throw new AssertionError(e);
+    }
   }
 }

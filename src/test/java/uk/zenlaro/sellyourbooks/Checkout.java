@@ -14,21 +14,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.robolectric.Robolectric;
 
+import uk.zenlaro.sellyourbooks.databinding.FragmentYodelBinding;
 import uk.zenlaro.sellyourbooks.modules.main.MainActivity;
 import uk.zenlaro.sellyourbooks.modules.trade.TradeFragment;
 
@@ -39,58 +30,44 @@ import uk.zenlaro.sellyourbooks.modules.trade.TradeFragment;
  */
 public abstract class Checkout extends AppTest {
   static final String[] BOOKS = {"9780140449136", "9780199535569", "9781853260001", "9780241954942", "9781471180934"};
-  private static final OkHttpClient HTTP = new OkHttpClient();
   private static int users;
 
   protected String device, ref, email;
 
   /** Registers a user whose postcode picks the delivery service, with n items (books, £ offers from the catalogue). */
   protected void user(String postcode, int n) {
-    device = call(null, "GetNewDeviceRef").get("Ref").getAsString();
+    device = post("GetNewDeviceRef").get("Ref").getAsString();
     email = "buyer" + (++users) + "@example.com";
-    ref = call(null, "RegisterUser", "Email", email, "Password", "secret1", "PasswordConfirm", "secret1",
+    ref = post("RegisterUser", "DeviceRef", device, "Email", email, "Password", "secret1", "PasswordConfirm", "secret1",
         "RegisterContext", "ACCEPT", "Unsubscribe", "YES").get("Ref").getAsString();
-    call(ref, "SetUserPersonalDetails", "FirstName", "Ann", "LastName", "Reader", "CompanyName", "",
-        "AddressLine1", "1 Book Street", "AddressLine2", "", "AddressLine3", "", "AddressTown", "Leeds",
+    post("SetUserPersonalDetails", "DeviceRef", device, "Ref", ref, "FirstName", "Ann", "LastName", "Reader",
+        "CompanyName", "", "AddressLine1", "1 Book Street", "AddressLine2", "", "AddressLine3", "", "AddressTown", "Leeds",
         "AddressCounty", "West Yorkshire", "AddressPostcode", postcode, "Unsubscribe", "1");
-    for (int i = 0; i < n; i++) call(ref, "AddItemToActiveList", "Identifier", BOOKS[i % BOOKS.length], "PricingData", "");
+    for (int i = 0; i < n; i++) {
+      post("AddItemToActiveList", "DeviceRef", device, "Ref", ref, "Identifier", BOOKS[i % BOOKS.length], "PricingData", "");
+    }
     installed(device);
     loggedIn(ref, email);
   }
 
-  /** Bank details stored on the account, as a previous submit would leave them. */
-  protected void bankDetails() {
-    call(ref, "SubmitPaymentDetailsBacs", "AccountName", "A Reader", "AccountNumber", "12345678", "SortCode", "12-34-56");
+  /** A user as user() makes, with bank details stored as a previous submit would leave them, the list moved through the stages. */
+  protected void userWithBankDetails(String postcode, int n, String... stages) {
+    user(postcode, n);
+    post("SubmitPaymentDetailsBacs", "DeviceRef", device, "Ref", ref, "AccountName", "A Reader", "AccountNumber", "12345678",
+        "SortCode", "12-34-56");
+    stage(stages);
   }
 
   /** Moves the user's list through the given stages on the server. */
   protected void stage(String... stages) {
-    for (String s : stages) assertEquals("OK", call(ref, "SetStage", "TargetStage", s).get("Status").getAsString());
-  }
-
-  /** Posts one action (or a comma-joined batch) as the app does; returns the first action's reply. */
-  protected JsonObject call(String ref, String action, String... kv) {
-    JsonObject body = new JsonObject();
-    body.addProperty("Action", action);
-    body.addProperty("ApiKey", Constants.API_KEY);
-    body.addProperty("Version", Constants.VERSION);
-    if (device != null) body.addProperty("DeviceRef", device);
-    if (ref != null) body.addProperty("Ref", ref);
-    for (int i = 0; i < kv.length; i += 2) body.addProperty(kv[i], kv[i + 1]);
-    Request request = new Request.Builder().url("http://localhost:" + server.port() + "/")
-        .post(RequestBody.create(MediaType.get("application/json; charset=UTF-8"), body.toString())).build();
-    try (Response response = HTTP.newCall(request).execute()) {
-      JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject()
-          .getAsJsonObject("ZapperApiResponse").getAsJsonObject("ResponseData");
-      return data.getAsJsonObject(action.split(",")[0].trim() + "Response");
-    } catch (IOException e) {
-      throw new AssertionError(e);
+    for (String s : stages) {
+      assertEquals("OK", post("SetStage", "DeviceRef", device, "Ref", ref, "TargetStage", s).get("Status").getAsString());
     }
   }
 
   /** A field of the user's active list as the server holds it now. */
   protected String list(String field) {
-    return call(ref, "GetActiveListInfo").get(field).getAsString();
+    return post("GetActiveListInfo", "DeviceRef", device, "Ref", ref).get(field).getAsString();
   }
 
   /** Opens the app on the Trade tab. */
@@ -150,5 +127,15 @@ public abstract class Checkout extends AppTest {
 
   static void assertText(String expected, TextView view) {
     assertEquals(expected, view.getText().toString());
+  }
+
+  /** Fills the Yodel collection form with Ann Reader's York address and the given telephone number. */
+  protected static void fillYodel(FragmentYodelBinding yodel, String telephone) {
+    yodel.firstname.setText("Ann");
+    yodel.surname.setText("Reader");
+    yodel.address1.setText("3 Collection Lane");
+    yodel.town.setText("York");
+    yodel.postcode.setText("YO1 7HH");
+    yodel.telephone.setText(telephone);
   }
 }

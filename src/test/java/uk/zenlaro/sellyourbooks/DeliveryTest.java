@@ -29,9 +29,7 @@ public class DeliveryTest extends Checkout {
 
   /** Job 3: packing instructions for one box, no postal labels, then review. */
   @Test public void packingThenReview() {
-    user("CP1 1AA", 2);
-    bankDetails();
-    stage("CASH", "PACK");
+    userWithBankDetails("CP1 1AA", 2, "CASH", "PACK");
     MainActivity activity = openTrade();
     FragmentCollectBinding collect = binding(waitFor(activity, CollectFragment.class));
     waitUntil(() -> "2 Items".equals(collect.basket.numberItems.getText().toString()));
@@ -44,9 +42,7 @@ public class DeliveryTest extends Checkout {
 
   /** Instructions follow the box count; the labels form is prefilled from the account and saved to it; back from review is packing again. */
   @Test public void labelsFormIsPrefilledAndSavedToTheAccount() {
-    user("LS1 4AP", 21);
-    bankDetails();
-    stage("CASH", "PACK");
+    userWithBankDetails("LS1 4AP", 21, "CASH", "PACK");
     MainActivity activity = openTrade();
     FragmentHermesBinding hermes = binding(waitFor(activity, HermesFragment.class));
     waitUntil(() -> app().getString(R.string.packing_instructions, "2 boxes").equals(hermes.packingInstructionsTitle.getText().toString()));
@@ -59,7 +55,7 @@ public class DeliveryTest extends Checkout {
     click(hermes.reviewTrade);
 
     waitFor(activity, ReviewTradeFragment.class);
-    assertEquals("2 Label Road", call(ref, "GetUserInfo").get("AddressLine1").getAsString());
+    assertEquals("2 Label Road", post("GetUserInfo", "DeviceRef", device, "Ref", ref).get("AddressLine1").getAsString());
     assertEquals("REVIEW", list("ListStageCode"));
     activity.onBackPressed();
     waitFor(activity, HermesFragment.class);
@@ -68,12 +64,9 @@ public class DeliveryTest extends Checkout {
 
   /** Yodel: dates for the postcode (first valid one chosen), a refused address shows why; the address and date are stored, then review. */
   @Test public void yodelCollection() {
-    user("YO1 7HH", 2);
-    bankDetails();
-    stage("CASH", "PACK");
+    userWithBankDetails("YO1 7HH", 2, "CASH", "PACK");
     MainActivity activity = openTrade();
-    FragmentYodelBinding yodel = binding(waitFor(activity, YodelFragment.class));
-    waitUntil(() -> yodel.date.getAdapter() != null);
+    FragmentYodelBinding yodel = yodelWithDates(activity);
     assertEquals(6, yodel.date.getAdapter().getCount());
     assertEquals(firstValid().toString(), selected(yodel));
 
@@ -82,12 +75,7 @@ public class DeliveryTest extends Checkout {
     yodel.telephone.requestFocus();
     waitUntil(() -> "Sorry, we don't recognise the postcode ZZ1.".equals(ShadowToast.getTextOfLatestToast()));
 
-    yodel.firstname.setText("Ann");
-    yodel.surname.setText("Reader");
-    yodel.address1.setText("3 Collection Lane");
-    yodel.town.setText("York");
-    yodel.postcode.setText("YO1 7HH");
-    yodel.telephone.setText("12345");
+    fillYodel(yodel, "12345");
     click(yodel.reviewTrade);
     waitUntil(() -> "Please enter a valid telephone number.".equals(ShadowToast.getTextOfLatestToast()));
     assertTrue(top(activity) instanceof YodelFragment);
@@ -95,32 +83,36 @@ public class DeliveryTest extends Checkout {
     yodel.telephone.setText("01904 123456");
     click(yodel.reviewTrade);
     waitFor(activity, ReviewTradeFragment.class);
-    assertEquals(firstValid().toString(), call(ref, "GetAvailableCollectionDates", "Postcode", "YO1 7HH").get("ListCollectionDate").getAsString());
+    assertEquals(firstValid().toString(), post("GetAvailableCollectionDates", "DeviceRef", device, "Ref", ref, "Postcode", "YO1 7HH")
+        .get("ListCollectionDate").getAsString());
     assertEquals("3 Collection Lane", prefs(Constants.PREFS_ADDRESS1_YODEL));
     assertEquals(firstValid().toString(), prefs(Constants.PREFS_DATE_YODEL));
   }
 
   /** Yodel keeps the saved details and date; a saved date no longer offered falls back to the first valid one. */
   @Test public void yodelKeepsTheSavedDate() {
-    user("YO1 7HH", 2);
-    bankDetails();
-    stage("CASH", "PACK");
+    userWithBankDetails("YO1 7HH", 2, "CASH", "PACK");
     List<LocalDate> valid = validDates();
     String saved = valid.get(valid.size() - 1).toString();
     PreferenceManager.getDefaultSharedPreferences(app()).edit()
         .putString(Constants.PREFS_ADDRESS1_YODEL, "3 Collection Lane").putString(Constants.PREFS_DATE_YODEL, saved).commit();
     MainActivity activity = openTrade();
-    FragmentYodelBinding yodel = binding(waitFor(activity, YodelFragment.class));
-    waitUntil(() -> yodel.date.getAdapter() != null);
+    FragmentYodelBinding yodel = yodelWithDates(activity);
     assertEquals(saved, selected(yodel));
     assertText("3 Collection Lane", yodel.address1);
 
     PreferenceManager.getDefaultSharedPreferences(app()).edit()
         .putString(Constants.PREFS_DATE_YODEL, "2019-03-01").commit();
     MainActivity later = openTrade();
-    FragmentYodelBinding again = binding(waitFor(later, YodelFragment.class));
-    waitUntil(() -> again.date.getAdapter() != null);
+    FragmentYodelBinding again = yodelWithDates(later);
     assertEquals(firstValid().toString(), selected(again));
+  }
+
+  /** The Yodel screen, once its collection dates have come. */
+  private static FragmentYodelBinding yodelWithDates(MainActivity activity) {
+    FragmentYodelBinding yodel = binding(waitFor(activity, YodelFragment.class));
+    waitUntil(() -> yodel.date.getAdapter() != null);
+    return yodel;
   }
 
   private static String selected(FragmentYodelBinding yodel) {

@@ -2,7 +2,6 @@ package uk.zenlaro.sellyourbooks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,17 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,7 +81,7 @@ public class HelpTest extends AppTest {
     assertFalse(shown.contains("<p>"));
   }
 
-  @Test public void contactIsPrefilledListsTheTradesAndSendingOpensThanksWhichReturnsToHelp() throws Exception {
+  @Test public void contactIsPrefilledListsTheTradesAndSendingOpensThanksWhichReturnsToHelp() {
     String email = "ann.reader@example.com";
     String[] refs = userWithCompletedTrade(email);
     loggedIn(refs[0], email);
@@ -217,51 +206,17 @@ public class HelpTest extends AppTest {
   }
 
   /** Registers Ann Reader and completes one trade for her, as the checkout screens would ask the server: {Ref, ListRef}. */
-  private static String[] userWithCompletedTrade(String email) throws Exception {
-    String ref = post(map("Action", "RegisterUser", "DeviceRef", DEVICE, "Email", email, "Password", "secret1",
-        "PasswordConfirm", "secret1", "RegisterContext", "ACCEPT", "Unsubscribe", "YES"), "RegisterUser").get("Ref").toString();
-    Map<String, String> user = map("DeviceRef", DEVICE, "Ref", ref);
-    post(with(user, "Action", "SetUserPersonalDetails", "FirstName", "Ann", "LastName", "Reader"), "SetUserPersonalDetails");
-    post(with(user, "Action", "AddItemToActiveList", "Identifier", "9780140449136"), "AddItemToActiveList");
-    String listRef = post(with(user, "Action", "GetActiveListInfo"), "GetActiveListInfo").get("ListRef").toString();
-    post(with(user, "Action", "SetStage", "TargetStage", "CASH"), "SetStage");
-    post(with(user, "Action", "SubmitPaymentDetailsPaypal", "PaypalEmail", email), "SubmitPaymentDetailsPaypal");
+  private static String[] userWithCompletedTrade(String email) {
+    String ref = post("RegisterUser", "DeviceRef", DEVICE, "Email", email, "Password", "secret1", "PasswordConfirm", "secret1",
+        "RegisterContext", "ACCEPT", "Unsubscribe", "YES").get("Ref").getAsString();
+    post("SetUserPersonalDetails", "DeviceRef", DEVICE, "Ref", ref, "FirstName", "Ann", "LastName", "Reader");
+    post("AddItemToActiveList", "DeviceRef", DEVICE, "Ref", ref, "Identifier", "9780140449136");
+    String listRef = post("GetActiveListInfo", "DeviceRef", DEVICE, "Ref", ref).get("ListRef").getAsString();
+    post("SetStage", "DeviceRef", DEVICE, "Ref", ref, "TargetStage", "CASH");
+    post("SubmitPaymentDetailsPaypal", "DeviceRef", DEVICE, "Ref", ref, "PaypalEmail", email);
     for (String stage : new String[] {"PACK", "REVIEW", "COMPLETED"}) {
-      assertEquals("OK", post(with(user, "Action", "SetStage", "TargetStage", stage), "SetStage").get("Status"));
+      assertEquals("OK", post("SetStage", "DeviceRef", DEVICE, "Ref", ref, "TargetStage", stage).get("Status").getAsString());
     }
     return new String[] {ref, listRef};
-  }
-
-  private static Map<String, String> map(String... kv) {
-    Map<String, String> m = new HashMap<>();
-    m.put("ApiKey", Constants.API_KEY);
-    m.put("Version", Constants.VERSION);
-    for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
-    return m;
-  }
-
-  private static Map<String, String> with(Map<String, String> base, String... kv) {
-    Map<String, String> m = new HashMap<>(base);
-    m.putAll(map(kv));
-    return m;
-  }
-
-  @SuppressWarnings("unchecked")
-  private static Map<String, Object> post(Map<String, String> body, String action) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL(Constants.BASE_URL).openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    c.setRequestProperty("Content-Type", "application/json");
-    try (OutputStream out = c.getOutputStream()) {
-      out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
-    }
-    try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-      Map<String, Object> envelope = new Gson().fromJson(in, new TypeToken<Map<String, Object>>() { }.getType());
-      Map<String, Object> z = (Map<String, Object>) envelope.get("ZapperApiResponse");
-      assertNull(z.get("Error"));
-      Map<String, Object> reply = (Map<String, Object>) ((Map<String, Object>) z.get("ResponseData")).get(action + "Response");
-      assertNotNull(reply);
-      return reply;
-    }
   }
 }

@@ -15,17 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-
-import java.io.OutputStream;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,17 +50,10 @@ public class LaunchTest extends AppTest {
   }
 
   @Test public void loggedInLaunchKeepsDeviceRefLoadsUserInfoAndOpensMainScreen() {
-    String device = call("GetNewDeviceRef", new HashMap<>()).getAsJsonObject("GetNewDeviceRefResponse").get("Ref").getAsString();
-    Map<String, String> register = new HashMap<>();
-    register.put("Email", "ann@example.com");
-    register.put("Password", "secret");
-    register.put("PasswordConfirm", "secret");
-    register.put("RegisterContext", "ACCEPT");
-    String ref = call("RegisterUser", register).getAsJsonObject("RegisterUserResponse").get("Ref").getAsString();
-    Map<String, String> add = new HashMap<>();
-    add.put("Ref", ref);
-    add.put("Identifier", "9780140449136");
-    call("AddItemToActiveList", add);
+    String device = post("GetNewDeviceRef").get("Ref").getAsString();
+    String ref = post("RegisterUser", "Email", "ann@example.com", "Password", "secret", "PasswordConfirm", "secret",
+        "RegisterContext", "ACCEPT").get("Ref").getAsString();
+    post("AddItemToActiveList", "Ref", ref, "Identifier", "9780140449136");
     installed(device);
     loggedIn(ref, "ann@example.com");
 
@@ -138,28 +120,6 @@ public class LaunchTest extends AppTest {
       body.run();
     } finally {
       server = StubServer.start(PORT);
-    }
-  }
-
-  /** Posts one action to the backend replacement as the app does and returns its ResponseData. */
-  private static JsonObject call(String action, Map<String, String> params) {
-    try {
-      Map<String, String> body = new HashMap<>(params);
-      body.put("Action", action);
-      body.put(Constants.KEY_API_KEY, Constants.API_KEY);
-      body.put(Constants.KEY_VERSION, Constants.VERSION);
-      HttpURLConnection c = (HttpURLConnection) new URL(Constants.BASE_URL).openConnection();
-      c.setRequestMethod("POST");
-      c.setDoOutput(true);
-      c.setRequestProperty("Content-Type", "application/json");
-      try (OutputStream out = c.getOutputStream()) {
-        out.write(new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
-      }
-      try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-        return new Gson().fromJson(in, JsonObject.class).getAsJsonObject("ZapperApiResponse").getAsJsonObject("ResponseData");
-      }
-    } catch (java.io.IOException e) {
-      throw new AssertionError(e);
     }
   }
 }

@@ -29,15 +29,14 @@ public class PaymentTest extends Checkout {
 
   /** Job 1: from the list to the method screen; a choice is set on the server and opens its form, prefilled; back to valuing. */
   @Test public void paymentMethod() {
-    user("LS1 4AP", 2);
-    bankDetails();
-    call(ref, "SetPaymentMethod", "PaymentMethod", "PPL");
+    userWithBankDetails("LS1 4AP", 2);
+    post("SetPaymentMethod", "DeviceRef", device, "Ref", ref, "PaymentMethod", "PPL");
     MainActivity activity = openTrade();
     FragmentTradeBinding list = binding(trade(activity));
     waitUntil(() -> "2 Items".equals(list.basket.numberItems.getText().toString()));
     click(list.payment);
 
-    FragmentPaymentMethodBinding method = binding(waitFor(activity, PaymentMethodFragment.class));
+    FragmentPaymentMethodBinding method = methodScreen(activity);
     waitUntil(method.paypal::isChecked);
     assertText("2 Items", method.basket.numberItems);
     assertEquals(View.VISIBLE, method.bankTransfer.getVisibility());
@@ -52,7 +51,7 @@ public class PaymentTest extends Checkout {
     assertEquals("12 34 56", form.sortCode1.getText() + " " + form.sortCode2.getText() + " " + form.sortCode3.getText());
 
     activity.onBackPressed();
-    FragmentPaymentMethodBinding again = binding(waitFor(activity, PaymentMethodFragment.class));
+    FragmentPaymentMethodBinding again = methodScreen(activity);
     waitUntil(() -> true);
     assertTrue("the method screen shows the method just chosen", again.bankTransfer.isChecked());
     activity.onBackPressed();
@@ -62,49 +61,28 @@ public class PaymentTest extends Checkout {
 
   /** Job 2: bank details typed in (sort code in three fields) are stored, the list is packing and the Hermes screen opens. */
   @Test public void paymentDetails() {
-    user("LS1 4AP", 2);
-    stage("CASH");
-    MainActivity activity = openTrade();
-    FragmentPaymentMethodBinding method = binding(waitFor(activity, PaymentMethodFragment.class));
-    waitUntil(method.bankTransfer::hasOnClickListeners);
-    click(method.bankTransfer);
-    FragmentBankTransferBinding form = binding(waitFor(activity, BankTransferFragment.class));
-    form.accountName.setText("Ann Reader");
-    form.accountNumber.setText("87654321");
-    form.sortCode1.setText("20");
-    form.sortCode2.setText("30");
-    form.sortCode3.setText("40");
-    click(form.sendItems);
+    MainActivity activity = atPayment("LS1 4AP");
+    click(methodScreen(activity).bankTransfer);
+    sendBankDetails(binding(waitFor(activity, BankTransferFragment.class)), "20");
 
     waitFor(activity, HermesFragment.class);
     assertEquals("PACK", list("ListStageCode"));
-    JsonObject stored = call(ref, "GetPaymentDetails");
+    JsonObject stored = post("GetPaymentDetails", "DeviceRef", device, "Ref", ref);
     assertEquals("Ann Reader 87654321 20-30-40", stored.get("AccountName").getAsString() + " "
         + stored.get("AccountNumber").getAsString() + " " + stored.get("SortCode").getAsString());
   }
 
   /** Refused bank, cheque and PayPal details show the server's message, the list stays at payment; back returns to the methods. */
   @Test public void refusedDetailsShowTheServersMessage() {
-    user("LS1 4AP", 2);
-    stage("CASH");
-    MainActivity activity = openTrade();
-    FragmentPaymentMethodBinding method = binding(waitFor(activity, PaymentMethodFragment.class));
-    waitUntil(method.bankTransfer::hasOnClickListeners);
+    MainActivity activity = atPayment("LS1 4AP");
 
-    click(method.bankTransfer);
-    FragmentBankTransferBinding bank = binding(waitFor(activity, BankTransferFragment.class));
-    bank.accountName.setText("Ann Reader");
-    bank.accountNumber.setText("87654321");
-    bank.sortCode1.setText("2");
-    bank.sortCode2.setText("30");
-    bank.sortCode3.setText("40");
-    click(bank.sendItems);
+    click(methodScreen(activity).bankTransfer);
+    sendBankDetails(binding(waitFor(activity, BankTransferFragment.class)), "2");
     waitUntil(() -> "Please enter a valid sort code (NN-NN-NN).".equals(ShadowToast.getTextOfLatestToast()));
     assertTrue(top(activity) instanceof BankTransferFragment);
 
     activity.onBackPressed();
-    method = binding(waitFor(activity, PaymentMethodFragment.class));
-    click(method.cheque);
+    click(methodScreen(activity).cheque);
     FragmentChequeBinding cheque = binding(waitFor(activity, ChequeFragment.class));
     cheque.firstname.setText("Ann");
     cheque.surname.setText("Reader");
@@ -113,8 +91,7 @@ public class PaymentTest extends Checkout {
     assertTrue(top(activity) instanceof ChequeFragment);
 
     activity.onBackPressed();
-    method = binding(waitFor(activity, PaymentMethodFragment.class));
-    click(method.paypal);
+    click(methodScreen(activity).paypal);
     FragmentPaypalBinding paypal = binding(waitFor(activity, PaypalFragment.class));
     paypal.paypal.setText("ann.example.com");
     click(paypal.sendItems);
@@ -125,12 +102,8 @@ public class PaymentTest extends Checkout {
 
   /** Cheque and PayPal go on to the delivery screen the list's delivery service names (here Collect+, then Yodel). */
   @Test public void chequeAndPaypalOpenTheListsDeliveryScreen() {
-    user("CP1 1AA", 2);
-    stage("CASH");
-    MainActivity activity = openTrade();
-    FragmentPaymentMethodBinding method = binding(waitFor(activity, PaymentMethodFragment.class));
-    waitUntil(method.cheque::hasOnClickListeners);
-    click(method.cheque);
+    MainActivity activity = atPayment("CP1 1AA");
+    click(methodScreen(activity).cheque);
     FragmentChequeBinding cheque = binding(waitFor(activity, ChequeFragment.class));
     cheque.firstname.setText("Ann");
     cheque.surname.setText("Reader");
@@ -140,13 +113,13 @@ public class PaymentTest extends Checkout {
     click(cheque.sendItems);
     waitFor(activity, CollectFragment.class);
     assertEquals("PACK", list("ListStageCode"));
-    assertEquals("1 Book Street", call(ref, "GetPaymentDetails").get("AddressLine1").getAsString());
+    assertEquals("1 Book Street", post("GetPaymentDetails", "DeviceRef", device, "Ref", ref).get("AddressLine1").getAsString());
 
     activity.onBackPressed();
     waitFor(activity, ChequeFragment.class);
     activity.onBackPressed();
-    method = binding(waitFor(activity, PaymentMethodFragment.class));
-    call(ref, "SetUserPersonalDetails", "AddressPostcode", "YO1 7HH");
+    FragmentPaymentMethodBinding method = methodScreen(activity);
+    post("SetUserPersonalDetails", "DeviceRef", device, "Ref", ref, "AddressPostcode", "YO1 7HH");
     click(method.paypal);
     FragmentPaypalBinding paypal = binding(waitFor(activity, PaypalFragment.class));
     paypal.paypal.setText("ann@example.com");
@@ -154,5 +127,28 @@ public class PaymentTest extends Checkout {
     waitFor(activity, YodelFragment.class);
     assertEquals("PPL", list("PaymentMethod"));
     assertEquals("PACK", list("ListStageCode"));
+  }
+
+  /** A user with two items and the list at payment: opens the Trade tab on the method screen, once its choices respond. */
+  private MainActivity atPayment(String postcode) {
+    user(postcode, 2);
+    stage("CASH");
+    MainActivity activity = openTrade();
+    waitUntil(methodScreen(activity).bankTransfer::hasOnClickListeners);
+    return activity;
+  }
+
+  private static FragmentPaymentMethodBinding methodScreen(MainActivity activity) {
+    return binding(waitFor(activity, PaymentMethodFragment.class));
+  }
+
+  /** Types bank details (the sort code's first two digits as given) and sends them. */
+  private static void sendBankDetails(FragmentBankTransferBinding form, String sortCode1) {
+    form.accountName.setText("Ann Reader");
+    form.accountNumber.setText("87654321");
+    form.sortCode1.setText(sortCode1);
+    form.sortCode2.setText("30");
+    form.sortCode3.setText("40");
+    click(form.sendItems);
   }
 }

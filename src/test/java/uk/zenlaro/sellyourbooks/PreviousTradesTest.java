@@ -3,12 +3,11 @@ package uk.zenlaro.sellyourbooks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static uk.zenlaro.sellyourbooks.AccountTest.account;
 import static uk.zenlaro.sellyourbooks.AccountTest.child;
+import static uk.zenlaro.sellyourbooks.AccountTest.loggedInAccount;
 import static uk.zenlaro.sellyourbooks.AccountTest.main;
 import static uk.zenlaro.sellyourbooks.AccountTest.open;
 import static uk.zenlaro.sellyourbooks.AccountTest.page;
-import static uk.zenlaro.sellyourbooks.AccountTest.post;
 import static uk.zenlaro.sellyourbooks.AccountTest.shown;
 
 import android.Manifest;
@@ -40,8 +39,7 @@ public class PreviousTradesTest extends AppTest {
   }
 
   @Test public void aCompletedTradeOpensItsItemsAndAnItemItsDetail() {
-    String ref = account("trader@example.com", "secret1");
-    loggedIn(ref, "trader@example.com");
+    String ref = loggedInAccount("trader@example.com");
     String title = add(ref, "9780140449136").get("Title").getAsString();
     add(ref, "5011100000017");
     String listRef = complete(ref);
@@ -68,8 +66,7 @@ public class PreviousTradesTest extends AppTest {
   }
 
   @Test public void noCompletedTradesShowsTheEmptyText() {
-    String ref = account("newcomer@example.com", "secret1");
-    loggedIn(ref, "newcomer@example.com");
+    String ref = loggedInAccount("newcomer@example.com");
     add(ref, "9780140449136");
 
     Fragment trades = open(page(main(Constants.USER_REGISTERED)), R.id.previous_trades);
@@ -79,13 +76,12 @@ public class PreviousTradesTest extends AppTest {
 
   private JsonObject add(String ref, String identifier) {
     return post("AddItemToActiveList", "DeviceRef", device, "Ref", ref, "Identifier", identifier, "PricingData", "",
-        "ListItemFormat", "Display").getAsJsonObject("AddItemToActiveListResponse");
+        "ListItemFormat", "Display");
   }
 
   /** Takes the user's list through the stages to COMPLETED as the checkout does; returns its ListRef. */
   private String complete(String ref) {
-    String listRef = post("GetActiveListInfo", "DeviceRef", device, "Ref", ref)
-        .getAsJsonObject("GetActiveListInfoResponse").get("ListRef").getAsString();
+    String listRef = post("GetActiveListInfo", "DeviceRef", device, "Ref", ref).get("ListRef").getAsString();
     stage(ref, "CASH");
     post("SubmitPaymentDetailsPaypal", "DeviceRef", device, "Ref", ref, "PaypalEmail", "trader@example.com");
     stage(ref, "PACK");
@@ -95,7 +91,6 @@ public class PreviousTradesTest extends AppTest {
   }
 
   private void stage(String ref, String target) {
-    assertEquals("OK", post("SetStage", "DeviceRef", device, "Ref", ref, "TargetStage", target)
-        .getAsJsonObject("SetStageResponse").get("Status").getAsString());
+    assertEquals("OK", post("SetStage", "DeviceRef", device, "Ref", ref, "TargetStage", target).get("Status").getAsString());
   }
 }

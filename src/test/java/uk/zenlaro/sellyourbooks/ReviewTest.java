@@ -34,9 +34,7 @@ public class ReviewTest extends Checkout {
 
   /** Job 4: the summary of payment and Collect+ delivery (labels posted to the address just given), a promo code, back to packing. */
   @Test public void review() {
-    user("CP1 1AA", 2);
-    bankDetails();
-    stage("CASH", "PACK");
+    userWithBankDetails("CP1 1AA", 2, "CASH", "PACK");
     MainActivity activity = openTrade();
     FragmentCollectBinding collect = binding(waitFor(activity, CollectFragment.class));
     click(collect.sendLabels);
@@ -63,9 +61,7 @@ public class ReviewTest extends Checkout {
 
   /** An empty promo code is refused on the phone; the server's refusal is shown in a dialog. */
   @Test public void refusedPromoCodes() {
-    user("LS1 4AP", 2);
-    bankDetails();
-    stage("CASH", "PACK", "REVIEW");
+    userWithBankDetails("LS1 4AP", 2, "CASH", "PACK", "REVIEW");
     MainActivity activity = openTrade();
     FragmentReviewTradeBinding review = binding(waitFor(activity, ReviewTradeFragment.class));
     click(review.submitPromocode);
@@ -82,7 +78,7 @@ public class ReviewTest extends Checkout {
   /** Edit address opens the Yodel form with the saved details; edit payment takes the list back to payment and opens the PayPal form. */
   @Test public void editAddressAndPayment() {
     user("YO1 7HH", 2);
-    call(ref, "SubmitPaymentDetailsPaypal", "PaypalEmail", "ann@example.com");
+    post("SubmitPaymentDetailsPaypal", "DeviceRef", device, "Ref", ref, "PaypalEmail", "ann@example.com");
     stage("CASH", "PACK", "REVIEW");
     PreferenceManager.getDefaultSharedPreferences(app()).edit().putString(Constants.PREFS_PAYMENT_METHOD, "PPL")
         .putString(Constants.PREFS_ADDRESS1_YODEL, "3 Collection Lane").commit();
@@ -104,14 +100,10 @@ public class ReviewTest extends Checkout {
 
   /** Job 5: the list is completed; the screen shows items, offer, reference, Hermes instructions and links; back shows a fresh Trade tab. */
   @Test public void completeTrade() {
-    user("LS1 4AP", 2);
-    bankDetails();
-    stage("CASH", "PACK", "REVIEW");
+    userWithBankDetails("LS1 4AP", 2, "CASH", "PACK", "REVIEW");
     String listRef = list("ListRef"), offer = list("TotalOffer");
     MainActivity activity = openTrade();
-    FragmentReviewTradeBinding review = binding(waitFor(activity, ReviewTradeFragment.class));
-    waitUntil(() -> "2 Items".equals(review.basket.numberItems.getText().toString()));
-    click(review.completeTrade);
+    click(reviewWithItems(activity).completeTrade);
 
     FragmentTradeCompletedBinding done = binding(waitFor(activity, TradeCompletedFragment.class));
     assertText("Total 2 Items", done.total);
@@ -125,9 +117,7 @@ public class ReviewTest extends Checkout {
     click(done.twitter);
     assertEquals(app().getString(R.string.link_twitter), shadowOf(activity).getNextStartedActivity().getDataString());
 
-    activity.onBackPressed();
-    FragmentTradeBinding list = binding(trade(activity));
-    waitUntil(() -> top(activity) == null && "0 Items".equals(list.basket.numberItems.getText().toString()));
+    FragmentTradeBinding list = backToEmptyList(activity);
     waitUntil(() -> list.recycler.getAdapter().getItemCount() == 0);
     assertEquals("VALUE", list("ListStageCode"));
     assertFalse("the completed list was replaced by a new one", listRef.equals(list("ListRef")));
@@ -135,24 +125,15 @@ public class ReviewTest extends Checkout {
 
   /** A Yodel list is refused completion until the collection is set; then the Yodel summary, its instructions, and a fresh Trade tab. */
   @Test public void yodelTradeCompletesOnceTheCollectionIsSet() {
-    user("YO1 7HH", 2);
-    bankDetails();
-    stage("CASH", "PACK", "REVIEW");
+    userWithBankDetails("YO1 7HH", 2, "CASH", "PACK", "REVIEW");
     MainActivity activity = openTrade();
-    FragmentReviewTradeBinding review = binding(waitFor(activity, ReviewTradeFragment.class));
-    waitUntil(() -> "2 Items".equals(review.basket.numberItems.getText().toString()));
-    click(review.completeTrade);
+    click(reviewWithItems(activity).completeTrade);
     waitUntil(() -> "Please choose a collection date and address.".equals(ShadowToast.getTextOfLatestToast()));
 
     activity.onBackPressed();
     FragmentYodelBinding yodel = binding(waitFor(activity, YodelFragment.class));
     waitUntil(() -> "PACK".equals(list("ListStageCode")) && yodel.date.getAdapter() != null);
-    yodel.firstname.setText("Ann");
-    yodel.surname.setText("Reader");
-    yodel.address1.setText("3 Collection Lane");
-    yodel.town.setText("York");
-    yodel.postcode.setText("YO1 7HH");
-    yodel.telephone.setText("01904 123456");
+    fillYodel(yodel, "01904 123456");
     click(yodel.reviewTrade);
 
     FragmentReviewTradeBinding yodelReview = binding(waitFor(activity, ReviewTradeFragment.class));
@@ -166,8 +147,21 @@ public class ReviewTest extends Checkout {
     FragmentTradeCompletedBinding done = binding(waitFor(activity, TradeCompletedFragment.class));
     assertEquals(app().getString(R.string.text_yodel_trade_completed), done.textCollection.getText().toString());
     assertEquals(View.GONE, done.viewDrop.getVisibility());
+    backToEmptyList(activity);
+  }
+
+  /** The review screen, once it shows the list's two items. */
+  private static FragmentReviewTradeBinding reviewWithItems(MainActivity activity) {
+    FragmentReviewTradeBinding review = binding(waitFor(activity, ReviewTradeFragment.class));
+    waitUntil(() -> "2 Items".equals(review.basket.numberItems.getText().toString()));
+    return review;
+  }
+
+  /** Back from the completed trade: the Trade tab shows its own empty list. */
+  private static FragmentTradeBinding backToEmptyList(MainActivity activity) {
     activity.onBackPressed();
     FragmentTradeBinding list = binding(trade(activity));
     waitUntil(() -> top(activity) == null && "0 Items".equals(list.basket.numberItems.getText().toString()));
+    return list;
   }
 }

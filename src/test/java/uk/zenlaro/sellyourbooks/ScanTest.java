@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeCallback;
@@ -26,13 +25,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.UUID;
 
@@ -76,7 +69,7 @@ public class ScanTest extends AppTest {
   }
 
   /** An unknown code stays in the field to be corrected; a refused one is cleared; both show the server's texts. */
-  @Test public void refusedCodesShowServerTexts() throws Exception {
+  @Test public void refusedCodesShowServerTexts() {
     launch();
     type("9780000000002");
     waitUntil(() -> ShadowToast.shownToastCount() == 1);
@@ -114,7 +107,7 @@ public class ScanTest extends AppTest {
     assertEquals("2", list(device).get("TotalItems").getAsString());
   }
 
-  @Test public void networkFailureShowsConnectionAlert() throws Exception {
+  @Test public void networkFailureShowsConnectionAlert() {
     launch();
     int port = Integer.getInteger("stub.port", 8089);
     server.stop();
@@ -131,10 +124,10 @@ public class ScanTest extends AppTest {
   }
 
   /** Outside valuing the tab offers "complete" (Trade tab's checkout) and "next" (back to valuing); the basket bar opens Trade. */
-  @Test public void tradeInProgressCompletesOrScansOn() throws Exception {
+  @Test public void tradeInProgressCompletesOrScansOn() {
     String ref = registered(device);
-    call(device, ref, "AddItemToActiveList", "Identifier", "9781853260001");
-    call(device, ref, "SetStage", "TargetStage", Constants.STAGE_CASH);
+    post("AddItemToActiveList", "DeviceRef", device, "Ref", ref, "Identifier", "9781853260001");
+    post("SetStage", "DeviceRef", device, "Ref", ref, "TargetStage", Constants.STAGE_CASH);
     launch();
     waitUntil(() -> scan.findViewById(R.id.complete).getVisibility() == View.VISIBLE);
     assertEquals(View.VISIBLE, scan.findViewById(R.id.title).getVisibility());
@@ -153,8 +146,7 @@ public class ScanTest extends AppTest {
     waitUntil(() -> scan.findViewById(R.id.barcodeView).getVisibility() == View.VISIBLE);
     assertEquals(View.VISIBLE, scan.findViewById(R.id.enterNumberLayout).getVisibility());
     assertEquals(View.GONE, scan.findViewById(R.id.complete).getVisibility());
-    assertEquals(Constants.STAGE_VALUE, call(device, ref, "GetActiveListInfo").getAsJsonObject("GetActiveListInfoResponse")
-        .get("ListStageCode").getAsString());
+    assertEquals(Constants.STAGE_VALUE, post("GetActiveListInfo", "DeviceRef", device, "Ref", ref).get("ListStageCode").getAsString());
     assertEquals(Constants.STAGE_VALUE, PreferenceManager.getDefaultSharedPreferences(app()).getString(Constants.PREFS_STAGE, ""));
 
     scan.findViewById(R.id.basket).performClick();
@@ -210,41 +202,20 @@ public class ScanTest extends AppTest {
   }
 
   /** Registers an account as the register screen does (the device's list moves to it); returns its ref and stores it as logged in. */
-  static String registered(String device) throws IOException {
+  static String registered(String device) {
     String email = device.toLowerCase() + "@example.com";
-    String ref = call(device, device, "RegisterUser", "Email", email, "Password", "secret1", "PasswordConfirm", "secret1",
-        "RegisterContext", Constants.REGISTER_CONTEXT_ACCEPT, "Unsubscribe", Constants.UNSUBSCRIBE_EMAILS)
-        .getAsJsonObject("RegisterUserResponse").get("Ref").getAsString();
+    String ref = post("RegisterUser", "DeviceRef", device, "Ref", device, "Email", email, "Password", "secret1",
+        "PasswordConfirm", "secret1", "RegisterContext", Constants.REGISTER_CONTEXT_ACCEPT,
+        "Unsubscribe", Constants.UNSUBSCRIBE_EMAILS).get("Ref").getAsString();
     loggedIn(ref, email);
     return ref;
   }
 
-  static JsonObject list(String ref) throws IOException {
-    return call(ref, ref, "GetActiveListInfo").getAsJsonObject("GetActiveListInfoResponse");
+  static JsonObject list(String ref) {
+    return post("GetActiveListInfo", "DeviceRef", ref, "Ref", ref);
   }
 
-  static String sum(String ref) throws IOException {
+  static String sum(String ref) {
     return list(ref).get("TotalOffer").getAsString();
-  }
-
-  /** Posts one request to the backend replacement as the app does; returns its ResponseData. */
-  static JsonObject call(String device, String ref, String action, String... pairs) throws IOException {
-    JsonObject body = new JsonObject();
-    body.addProperty(Constants.KEY_API_KEY, Constants.API_KEY);
-    body.addProperty(Constants.KEY_VERSION, Constants.VERSION);
-    body.addProperty(Constants.KEY_DEVICE_REF, device);
-    body.addProperty(Constants.KEY_REF, ref);
-    body.addProperty("Action", action);
-    for (int i = 0; i < pairs.length; i += 2) body.addProperty(pairs[i], pairs[i + 1]);
-    HttpURLConnection c = (HttpURLConnection) new URL(Constants.BASE_URL).openConnection();
-    c.setRequestMethod("POST");
-    c.setDoOutput(true);
-    try (OutputStream out = c.getOutputStream()) {
-      out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-    }
-    try (InputStream in = c.getInputStream()) {
-      return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-          .getAsJsonObject("ZapperApiResponse").getAsJsonObject("ResponseData");
-    }
   }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static uk.zenlaro.sellyourbooks.ScanTest.call;
 import static uk.zenlaro.sellyourbooks.ScanTest.list;
 import static uk.zenlaro.sellyourbooks.ScanTest.newRef;
 import static uk.zenlaro.sellyourbooks.ScanTest.registered;
@@ -26,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daimajia.swipe.SwipeLayout;
 import com.google.gson.JsonElement;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,7 +54,7 @@ public class TradeTest extends AppTest {
     installed(device);
   }
 
-  @Test public void listsItemsAndOpensDetail() throws IOException {
+  @Test public void listsItemsAndOpensDetail() {
     add(device, device, "9780140449136", "5011100000017", "5039290000099");
     launchOnTrade();
     waitUntil(() -> rows() == 3);
@@ -76,7 +74,7 @@ public class TradeTest extends AppTest {
     }
   }
 
-  @Test public void removesOneItemThenAll() throws IOException {
+  @Test public void removesOneItemThenAll() {
     add(device, device, "9780140449136", "5011100000017", "5039290000099");
     launchOnTrade();
     waitUntil(() -> rows() == 3);
@@ -102,7 +100,7 @@ public class TradeTest extends AppTest {
     assertEquals(View.GONE, trade.getView().findViewById(R.id.iconDelete).getVisibility());
   }
 
-  @Test public void paymentMovesListToCashAndReopens() throws IOException {
+  @Test public void paymentMovesListToCashAndReopens() {
     String ref = registered(device);
     add(device, ref, "9781853260001");
     launchOnTrade();
@@ -118,7 +116,7 @@ public class TradeTest extends AppTest {
   }
 
   /** Logged out, payment opens the Account tab; when the server refuses the stage, its message shows. */
-  @Test public void paymentNeedsAccountAndItems() throws IOException {
+  @Test public void paymentNeedsAccountAndItems() {
     add(device, device, "9781853260001");
     launchOnTrade();
     waitUntil(() -> rows() == 1);
@@ -131,9 +129,9 @@ public class TradeTest extends AppTest {
     String ref = registered(device);
     controller.get().selectTab(1);
     waitUntil(() -> rows() == 1 && text(R.id.numberItems).equals("1 Items"));
-    JsonElement id = call(device, ref, "GetActiveListItems", "ListItemFormat", "IdOffer")
-        .getAsJsonArray("GetActiveListItemsResponse").get(0).getAsJsonObject().get("ListItemId");
-    call(device, ref, "RemoveItemsFromActiveList", "ListItemIds", id.getAsString());
+    JsonElement id = reply("GetActiveListItems", "DeviceRef", device, "Ref", ref, "ListItemFormat", "IdOffer")
+        .getAsJsonArray().get(0).getAsJsonObject().get("ListItemId");
+    post("RemoveItemsFromActiveList", "DeviceRef", device, "Ref", ref, "ListItemIds", id.getAsString());
     trade.getView().findViewById(R.id.payment).performClick();
     waitUntil(() -> ShadowToast.shownToastCount() == 1);
     assertEquals("Your trade list is empty. Please add some items first.", ShadowToast.getTextOfLatestToast());
@@ -142,29 +140,30 @@ public class TradeTest extends AppTest {
   }
 
   /** Each visit rebuilds the checkout screens from the server's stage: PACK, REVIEW, and none again at VALUE. */
-  @Test public void checkoutScreensFollowServerStage() throws IOException {
+  @Test public void checkoutScreensFollowServerStage() {
     String ref = registered(device);
     add(device, ref, "9781853260001");
-    call(device, ref, "SetStage", "TargetStage", Constants.STAGE_CASH);
-    call(device, ref, "SubmitPaymentDetailsBacs", "AccountName", "A Reader", "AccountNumber", "12345678", "SortCode", "12-34-56");
-    call(device, ref, "SetStage", "TargetStage", Constants.STAGE_PACK);
+    post("SetStage", "DeviceRef", device, "Ref", ref, "TargetStage", Constants.STAGE_CASH);
+    post("SubmitPaymentDetailsBacs", "DeviceRef", device, "Ref", ref, "AccountName", "A Reader", "AccountNumber", "12345678",
+        "SortCode", "12-34-56");
+    post("SetStage", "DeviceRef", device, "Ref", ref, "TargetStage", Constants.STAGE_PACK);
     launchOnTrade();
     waitUntil(() -> stack().equals(List.of("Payment", "BankTransfer", "Hermes")));
     assertEquals(Constants.STAGE_PACK, storedStage());
 
-    call(device, ref, "SetStage", "TargetStage", Constants.STAGE_REVIEW);
+    post("SetStage", "DeviceRef", device, "Ref", ref, "TargetStage", Constants.STAGE_REVIEW);
     revisit();
     waitUntil(() -> stack().equals(List.of("Payment", "BankTransfer", "Hermes", "Review")));
     assertEquals(Constants.STAGE_REVIEW, storedStage());
 
-    call(device, ref, "SetStage", "TargetStage", Constants.STAGE_VALUE);
+    post("SetStage", "DeviceRef", device, "Ref", ref, "TargetStage", Constants.STAGE_VALUE);
     revisit();
     waitUntil(() -> stack().isEmpty() && Constants.STAGE_VALUE.equals(storedStage()));
     assertEquals(1, rows());
   }
 
   /** Without the server, removing shows the connection alert and the list and basket keep the last known state. */
-  @Test public void offlineKeepsLastBasketAndAlerts() throws IOException {
+  @Test public void offlineKeepsLastBasketAndAlerts() {
     add(device, device, "9780140449136", "5011100000017");
     launchOnTrade();
     waitUntil(() -> rows() == 2);
@@ -189,12 +188,12 @@ public class TradeTest extends AppTest {
 
   // --- helpers ---
 
-  private static void add(String device, String ref, String... codes) throws IOException {
-    for (String code : codes) call(device, ref, "AddItemToActiveList", "Identifier", code);
+  private static void add(String device, String ref, String... codes) {
+    for (String code : codes) post("AddItemToActiveList", "DeviceRef", device, "Ref", ref, "Identifier", code);
   }
 
-  private static String stage(String device, String ref) throws IOException {
-    return call(device, ref, "GetActiveListInfo").getAsJsonObject("GetActiveListInfoResponse").get("ListStageCode").getAsString();
+  private static String stage(String device, String ref) {
+    return post("GetActiveListInfo", "DeviceRef", device, "Ref", ref).get("ListStageCode").getAsString();
   }
 
   private static String storedStage() {
