@@ -11,7 +11,7 @@
  * Rules chosen here:
  * - DeliveryService of a list: the owner's AddressPostcode (SetUserPersonalDetails) starting "YO" -> YODEL,
  *   "CP" -> COLLECT_PLUS, anything else (or an anonymous device list) -> HERMES.
- * - BoxCount = ceil(items / 20) unless SetBoxCount chose a count between 1 and the item count.
+ * - BoxCount = ceil(items / 20).
  * - RegisterUser adopts the device's anonymous list when the new account is created (the app's register-from-trade
  *   path sends no TransferDeviceItems); TransferDeviceItems moves whatever the device list (DeviceRef) holds to the
  *   user (Ref), so after a register it reports ItemsTransferred 0. Old refs stay valid after UpdateUserEmail.
@@ -83,7 +83,7 @@ public class StubServer {
             "SubmitPaymentDetailsBacs", "SubmitPaymentDetailsCheque", "SubmitPaymentDetailsPaypal", "SubmitPromoCode",
             "GetAvailableCollectionDates", "SetCollectionDate", "SubmitCollectionAddress", "GetUserInfo",
             "SetUserPersonalDetails", "UpdateUserEmail", "UpdateUserPassword", "TransferDeviceItems", "GetCompletedLists",
-            "GetCompletedListItems", "RecalculateList", "SetPostLabels", "SetBoxCount"));
+            "GetCompletedListItems"));
     static { ACTIONS.addAll(NO_OWNER); }
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}");
     private static final Pattern POSTCODE = Pattern.compile("(GIR ?0AA|[A-Z]{1,2}[0-9][A-Z0-9]? ?[0-9][A-Z]{2})");
@@ -100,7 +100,7 @@ public class StubServer {
     }
 
     private static final class Trade {
-        String listId, listRef, stage = "VALUE", method = "", promo, boxCount, postLabels = "0", date = "", completed = "";
+        String listId, listRef, stage = "VALUE", method = "", promo, date = "", completed = "";
         final List<Map<String, String>> items = new ArrayList<>();
         Map<String, String> collection;
     }
@@ -395,17 +395,6 @@ public class StubServer {
                 }
                 return m("Status", "OK", "LocationLatitude", p("Latitude"), "LocationLongitude", p("Longitude"), "Stores", nearest(lat, lng));
             }
-            case "RecalculateList": return m("Status", "OK");
-            case "SetPostLabels":
-                if (flag(p("Choice")) == null) return m("Status", "INVALID");
-                t.postLabels = flag(p("Choice"));
-                return m("Status", "OK");
-            case "SetBoxCount": {
-                int n = p("BoxCount").matches("\\d{1,6}") ? Integer.parseInt(p("BoxCount")) : 0;
-                if (n < 1 || n > t.items.size()) return m("Status", "INVALID");
-                t.boxCount = String.valueOf(n);
-                return m("Status", "OK");
-            }
             default: throw new ApiError("Unknown action: " + action);
         }
     }
@@ -479,7 +468,7 @@ public class StubServer {
         return m("TotalItems", String.valueOf(n), "TotalOffer", money(total(t)), "PaymentMethodOptions", new ArrayList<>(METHODS),
                 "ListRef", t.listRef, "ListId", t.listId, "ContentType", media.size() > 1 ? "MIXED" : String.join("", media),
                 "MaxUnregisteredItems", MAX_UNREGISTERED_ITEMS,
-                "BoxCount", t.boxCount != null && Integer.parseInt(t.boxCount) <= n ? t.boxCount : ideal, "PostLabels", t.postLabels,
+                "BoxCount", ideal, "PostLabels", "0",
                 "ListStage", STAGE_NAMES.get(stage), "ListStageCode", t.stage, "ListNextStage", STAGES.get(stage + 1),
                 "PaymentMethod", t.method, "OfferExpired", "0", "IdealBoxCount", ideal, "MaxBoxCount", String.valueOf(n),
                 "DeliveryService", delivery(o), "SurveyId", 0);
