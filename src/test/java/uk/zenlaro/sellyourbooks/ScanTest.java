@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
@@ -36,6 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import uk.zenlaro.sellyourbooks.data.remote.models.GetActiveListInfoResponse;
+import uk.zenlaro.sellyourbooks.databinding.FragmentScanBinding;
 import uk.zenlaro.sellyourbooks.modules.main.MainActivity;
 import uk.zenlaro.sellyourbooks.modules.scan.ScanFragment;
 import uk.zenlaro.sellyourbooks.stubserver.StubServer;
@@ -140,8 +143,12 @@ public class ScanTest extends AppTest {
     assertEquals(1, activity.getCarouselFragment().binding.viewPager.getCurrentItem());
     waitUntil(() -> page(1).getChildFragmentManager().findFragmentByTag("Payment") != null);
 
+    // Selecting the tab refreshes it; its reply rebinds the tab, so "next" waits for it.
+    FragmentScanBinding bound = DataBindingUtil.getBinding(scan);
+    GetActiveListInfoResponse shown = bound.getItem();
     activity.selectTab(0);
-    waitUntil(() -> text(R.id.numberItems).equals("1 Items"));
+    waitUntil(() -> bound.getItem() != shown);
+    assertEquals("1 Items", text(R.id.numberItems));
     scan.findViewById(R.id.next).performClick();
     waitUntil(() -> scan.findViewById(R.id.barcodeView).getVisibility() == View.VISIBLE);
     assertEquals(View.VISIBLE, scan.findViewById(R.id.enterNumberLayout).getVisibility());
