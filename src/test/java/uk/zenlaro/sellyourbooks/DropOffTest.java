@@ -2,7 +2,6 @@ package uk.zenlaro.sellyourbooks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,9 +42,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import uk.zenlaro.sellyourbooks.modules.main.MainActivity;
 import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.DropOffActivity;
 
-/** The drop-off points screen: stores near the device, a typed place, marker taps, directions and its alerts. */
+/** The drop-off points screen, opened from the Help tab: stores near the device, a typed place, marker taps, directions and its alerts. */
 @Config(shadows = DropOffTest.PlacesGeocoder.class)
 public class DropOffTest extends AppTest {
 
@@ -83,8 +83,7 @@ public class DropOffTest extends AppTest {
     here.setTime(System.currentTimeMillis());
     shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
 
-    assertNotNull(app().getPackageManager().resolveActivity(new Intent(app(), DropOffActivity.class), 0));
-    DropOffActivity activity = Robolectric.buildActivity(DropOffActivity.class).setup().get();
+    DropOffActivity activity = fromHelp();
     answerLocationPrompt(activity, true);
     View screen = dropOff(activity).requireView();
     TextView name = screen.findViewById(R.id.name);
@@ -106,7 +105,7 @@ public class DropOffTest extends AppTest {
   }
 
   @Test public void aTypedPlaceFindsItsStoresAndATappedMarkerBecomesTheSelectedStore() {
-    DropOffActivity activity = Robolectric.buildActivity(DropOffActivity.class).setup().get();
+    DropOffActivity activity = fromHelp();
     View screen = dropOff(activity).requireView();
     search(screen, "Leeds");
     TextView name = screen.findViewById(R.id.name);
@@ -156,6 +155,17 @@ public class DropOffTest extends AppTest {
   }
 
   // ---- helpers ----
+
+  /** Opens the drop-off points as the user does: the Help tab's "find a drop-off point". */
+  private static DropOffActivity fromHelp() {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.getCarouselFragment().selectTab(3);
+    waitUntil(() -> main.findViewById(R.id.dropOffPoint) != null);
+    main.findViewById(R.id.dropOffPoint).performClick();
+    Intent intent = shadowOf(main).getNextStartedActivity();
+    assertEquals(DropOffActivity.class.getName(), intent.getComponent().getClassName());
+    return Robolectric.buildActivity(DropOffActivity.class, intent).setup().get();
+  }
 
   private static Fragment dropOff(Activity activity) {
     return ((DropOffActivity) activity).getSupportFragmentManager().findFragmentById(R.id.drop_off_fragment);

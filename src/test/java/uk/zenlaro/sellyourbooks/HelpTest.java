@@ -34,6 +34,7 @@ import uk.zenlaro.sellyourbooks.modules.account.ThankYouActivity;
 import uk.zenlaro.sellyourbooks.modules.main.MainActivity;
 import uk.zenlaro.sellyourbooks.modules.main.ViewPagerAdapter;
 import uk.zenlaro.sellyourbooks.modules.onboarding.OnboardingActivity;
+import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.DropOffActivity;
 
 /** The Help tab's jobs: FAQs, terms, contact form, settings and the two help links. */
 public class HelpTest extends AppTest {
@@ -44,7 +45,7 @@ public class HelpTest extends AppTest {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
   }
 
-  @Test public void faqSectionsOpenTheirQuestionsAndATapExpandsTheHtmlAnswer() {
+  @Test public void faqSectionsOpenTheirQuestionsATapExpandsTheHtmlAnswerAndBackGoesUpOneLevel() {
     Fragment help = helpTab(launch(null));
     help.requireView().findViewById(R.id.faqs).performClick();
     idle();
@@ -68,6 +69,15 @@ public class HelpTest extends AppTest {
     assertEquals(View.VISIBLE, answer.getVisibility());
     assertEquals("Allow one box for every 20 items.", answer.getText().toString().trim());
     assertTrue(answer.getMovementMethod() instanceof LinkMovementMethod);
+
+    Activity main = (Activity) help.requireContext();
+    main.onBackPressed();
+    idle();
+    assertNull(faqs.getChildFragmentManager().findFragmentByTag("FaqDetail"));
+    assertTrue(faqs.isVisible());
+    main.onBackPressed();
+    idle();
+    assertNull(help.getChildFragmentManager().findFragmentById(R.id.fragment_container));
   }
 
   @Test public void termsShowTheTradeTermsFromTheServerAsHtml() {
@@ -144,13 +154,11 @@ public class HelpTest extends AppTest {
     assertFalse(PreferenceManager.getDefaultSharedPreferences(app()).getBoolean("pref_key_analytics_enabled", true));
   }
 
-  @Test public void helpLinksOpenTheDropOffLinkAndTheWalkthroughWhichClosesBackToHelp() {
+  @Test public void helpLinksOpenTheDropOffPointsAndTheWalkthroughWhichClosesBackToHelp() {
     MainActivity main = launch(null);
     Fragment help = helpTab(main);
     help.requireView().findViewById(R.id.dropOffPoint).performClick();
-    Intent link = shadowOf(main).getNextStartedActivity();
-    assertEquals(Intent.ACTION_VIEW, link.getAction());
-    assertEquals(main.getString(R.string.link_hermes), link.getDataString());
+    assertEquals(DropOffActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
     help.requireView().findViewById(R.id.howWorks).performClick();
     Intent walkthrough = shadowOf(main).getNextStartedActivity();

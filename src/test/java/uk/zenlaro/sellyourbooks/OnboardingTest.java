@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric;
 import uk.zenlaro.sellyourbooks.modules.main.MainActivity;
 import uk.zenlaro.sellyourbooks.modules.onboarding.OnboardingActivity;
 
-/** Job 2: the walkthrough's five pages; Skip/Done/Back mark it seen and open the main screen, or just close it from Help. */
+/** Job 2: the walkthrough's five pages; Skip/Done/Back mark it seen and open the main screen in its place, or just close it from Help. */
 public class OnboardingTest extends AppTest {
   private static final int[] IMAGES = {R.drawable.walkthrough1, R.drawable.walkthrough2, R.drawable.walkthrough3,
       R.drawable.walkthrough4, R.drawable.walkthrough5};
@@ -51,7 +52,7 @@ public class OnboardingTest extends AppTest {
     assertEquals(MainActivity.class.getName(), shadowOf(walkthrough).getNextStartedActivity().getComponent().getClassName());
   }
 
-  @Test public void skipAndBackOpenMainScreenOnFirstUseAndJustCloseFromHelp() {
+  @Test public void skipAndBackOpenMainScreenOnFirstUseAndJustCloseFromHelp() throws Exception {
     for (boolean fromHelp : new boolean[] {false, true}) {
       for (boolean back : new boolean[] {false, true}) {
         installation().edit().clear().commit();
@@ -70,6 +71,8 @@ public class OnboardingTest extends AppTest {
         } else {
           assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
           assertFalse(installation().getBoolean("firstUseApp", true));
+          assertTrue("once it has opened the main screen, the walkthrough leaves no history that Back could return to",
+              (app().getPackageManager().getActivityInfo(walkthrough.getComponentName(), 0).flags & ActivityInfo.FLAG_NO_HISTORY) != 0);
         }
       }
     }

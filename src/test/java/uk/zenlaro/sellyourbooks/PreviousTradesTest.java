@@ -1,6 +1,7 @@
 package uk.zenlaro.sellyourbooks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static uk.zenlaro.sellyourbooks.AccountTest.child;
@@ -24,9 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import uk.zenlaro.sellyourbooks.modules.account.previous_trades.PreviousTradesDetailFragment;
+import uk.zenlaro.sellyourbooks.modules.main.MainActivity;
 import uk.zenlaro.sellyourbooks.modules.trade.ItemDetailFragment;
 
-/** Account tab, previous trades: the completed trades, a trade's items, an item's detail. */
+/** Account tab, previous trades: the completed trades, a trade's items, an item's detail, and Back one level at a time. */
 @Config(qualifiers = "w360dp-h640dp")
 public class PreviousTradesTest extends AppTest {
   private static int devices;
@@ -44,7 +46,9 @@ public class PreviousTradesTest extends AppTest {
     add(ref, "5011100000017");
     String listRef = complete(ref);
 
-    Fragment trades = open(page(main(Constants.USER_REGISTERED)), R.id.previous_trades);
+    MainActivity main = main(Constants.USER_REGISTERED);
+    Fragment account = page(main);
+    Fragment trades = open(account, R.id.previous_trades);
     RecyclerView list = trades.getView().findViewById(R.id.recycler);
     waitUntil(() -> list.getChildCount() == 1);
     assertEquals(View.GONE, trades.getView().findViewById(R.id.emptyList).getVisibility());
@@ -63,6 +67,15 @@ public class PreviousTradesTest extends AppTest {
     waitUntil(() -> child(trade) instanceof ItemDetailFragment && child(trade).getView() != null);
     assertTrue(shown(child(trade)).contains(title));
     assertTrue(shown(child(trade)).contains("9780140449136"));
+
+    main.onBackPressed();
+    waitUntil(() -> child(trade) == null);
+    assertSame(trade, child(trades));
+    main.onBackPressed();
+    waitUntil(() -> child(trades) == null);
+    assertSame(trades, child(account));
+    main.onBackPressed();
+    waitUntil(() -> child(account) == null);
   }
 
   @Test public void noCompletedTradesShowsTheEmptyText() {

@@ -6,17 +6,14 @@ import uk.zenlaro.sellyourbooks.R
 
 /**
  * Screens are pushed into their parent's child fragment manager at R.id.fragment_container.
- * Back first goes to the visible child screen; if that returns false the child is popped.
+ * Back goes to the innermost screen stack first: the visible child's own children, then the
+ * visible child; if that returns false the child is popped.
  * Without children, this screen pops itself from its parent's back stack, if it is on one.
  */
 open class BaseFragment : Fragment(), OnBackPressListener {
 
     override fun onBackPressed(): Boolean {
-        if (childFragmentManager.backStackEntryCount > 0) {
-            val child = childFragmentManager.findFragmentById(R.id.fragment_container) as? OnBackPressListener
-            if (child?.onBackPressed() != true) {
-                childFragmentManager.popBackStack()
-            }
+        if (popChildStack()) {
             return true
         }
         val parentManager = parentFragment?.childFragmentManager
@@ -25,5 +22,16 @@ open class BaseFragment : Fragment(), OnBackPressListener {
             return true
         }
         return false
+    }
+
+    private fun popChildStack(): Boolean {
+        if (childFragmentManager.backStackEntryCount == 0) {
+            return false
+        }
+        val child = childFragmentManager.findFragmentById(R.id.fragment_container)
+        if ((child as? BaseFragment)?.popChildStack() != true && (child as? OnBackPressListener)?.onBackPressed() != true) {
+            childFragmentManager.popBackStack()
+        }
+        return true
     }
 }

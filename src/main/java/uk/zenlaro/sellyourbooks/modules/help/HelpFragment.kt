@@ -1,7 +1,6 @@
 package uk.zenlaro.sellyourbooks.modules.help
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +11,7 @@ import uk.zenlaro.sellyourbooks.R
 import uk.zenlaro.sellyourbooks.base.BaseFragment
 import uk.zenlaro.sellyourbooks.databinding.FragmentHelpBinding
 import uk.zenlaro.sellyourbooks.modules.onboarding.OnboardingActivity
+import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.DropOffActivity
 
 class HelpFragment : BaseFragment() {
     private lateinit var binding: FragmentHelpBinding
@@ -42,13 +42,7 @@ class HelpFragment : BaseFragment() {
     }
 
     private fun findDropOffPoint() {
-        // startActivity throws ActivityNotFoundException when no installed app can view this link.
-        startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse(getString(R.string.link_hermes))
-            )
-        )
+        startActivity(Intent(context, DropOffActivity::class.java))
     }
 
     private fun goToHowWorks() {
