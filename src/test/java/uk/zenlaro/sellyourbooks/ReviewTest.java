@@ -17,12 +17,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import uk.zenlaro.sellyourbooks.databinding.FragmentCollectBinding;
+import uk.zenlaro.sellyourbooks.databinding.FragmentPaymentMethodBinding;
 import uk.zenlaro.sellyourbooks.databinding.FragmentPaypalBinding;
 import uk.zenlaro.sellyourbooks.databinding.FragmentReviewTradeBinding;
 import uk.zenlaro.sellyourbooks.databinding.FragmentTradeBinding;
 import uk.zenlaro.sellyourbooks.databinding.FragmentTradeCompletedBinding;
 import uk.zenlaro.sellyourbooks.databinding.FragmentYodelBinding;
 import uk.zenlaro.sellyourbooks.modules.main.MainActivity;
+import uk.zenlaro.sellyourbooks.modules.trade.payment.PaymentMethodFragment;
 import uk.zenlaro.sellyourbooks.modules.trade.payment.PaypalFragment;
 import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.CollectFragment;
 import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.ReviewTradeFragment;
@@ -148,6 +150,39 @@ public class ReviewTest extends Checkout {
     assertEquals(app().getString(R.string.text_yodel_trade_completed), done.textCollection.getText().toString());
     assertEquals(View.GONE, done.viewDrop.getVisibility());
     backToEmptyList(activity);
+  }
+
+  /** Yodel's review shows the PayPal details just sent, also after edit payment; completing after the edit returns to a fresh Trade tab. */
+  @Test public void yodelReviewShowsTheDetailsJustSentAndBackAfterAnEditReachesTheTradeTab() {
+    user("YO1 7HH", 2);
+    stage("CASH");
+    MainActivity activity = openTrade();
+    FragmentPaymentMethodBinding method = binding(waitFor(activity, PaymentMethodFragment.class));
+    waitUntil(method.paypal::hasOnClickListeners);
+    click(method.paypal);
+    FragmentReviewTradeBinding review = paypalThenYodelReview(activity, "ann@example.com");
+
+    click(review.editPayment);
+    FragmentReviewTradeBinding edited = paypalThenYodelReview(activity, "ann.reader@example.com");
+    assertFalse(texts(edited.getRoot()).contains("ann@example.com"));
+    click(edited.completeTrade);
+    waitFor(activity, TradeCompletedFragment.class);
+    backToEmptyList(activity);
+  }
+
+  /** Sends the PayPal email from the PayPal screen shown, then the Yodel collection; returns the review once it shows that email. */
+  private static FragmentReviewTradeBinding paypalThenYodelReview(MainActivity activity, String paypalEmail) {
+    FragmentPaypalBinding paypal = binding(waitFor(activity, PaypalFragment.class));
+    paypal.paypal.setText(paypalEmail);
+    click(paypal.sendItems);
+    FragmentYodelBinding yodel = binding(waitFor(activity, YodelFragment.class));
+    waitUntil(() -> yodel.date.getAdapter() != null && "2 Items".equals(yodel.basket.numberItems.getText().toString()));
+    assertEquals(View.VISIBLE, yodel.basket.numberItems.getVisibility());
+    fillYodel(yodel, "01904 123456");
+    click(yodel.reviewTrade);
+    FragmentReviewTradeBinding review = binding(waitFor(activity, ReviewTradeFragment.class));
+    waitUntil(() -> texts(review.getRoot()).contains(paypalEmail));
+    return review;
   }
 
   /** The review screen, once it shows the list's two items. */

@@ -124,11 +124,13 @@ public class PaymentViewModel extends ViewModel {
     }
 
     /**
-     * Updates only list and user info; cached payment details are left as they were.
+     * Updates list and user info. The cached payment details are cleared, so the next
+     * getPaymentDetails fetches the details just submitted.
      */
     public void updatePaymentDetailsSessionData(SubmitPaymentDetailsResponse response) {
         sessionManager.setActiveListInfo(response.getActiveListInfo());
         sessionManager.setUserInfo(response.getUserInfo());
+        sessionManager.setPaymentDetails(null);
     }
 
     public LiveData<SetStageAndUpdateResponse> makeStageChangeCall(HashMap<String, String> bodyMap, String stage) {

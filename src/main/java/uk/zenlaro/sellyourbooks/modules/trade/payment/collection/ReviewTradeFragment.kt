@@ -27,6 +27,7 @@ import uk.zenlaro.sellyourbooks.TheDistanceApplication
 import uk.zenlaro.sellyourbooks.base.BaseFragment
 import uk.zenlaro.sellyourbooks.databinding.FragmentReviewTradeBinding
 import uk.zenlaro.sellyourbooks.modules.main.MainActivity
+import uk.zenlaro.sellyourbooks.modules.trade.TradeFragment
 import uk.zenlaro.sellyourbooks.modules.trade.payment.BankTransferFragment
 import uk.zenlaro.sellyourbooks.modules.trade.payment.ChequeFragment
 import uk.zenlaro.sellyourbooks.modules.trade.payment.PaymentViewModel
@@ -272,9 +273,9 @@ class ReviewTradeFragment : BaseFragment() {
                     preferences.edit().putBoolean(Constants.PREFS_SEND_LABELS, false).apply()
                     preferences.edit().putString(Constants.PREFS_STAGE, Constants.STAGE_COMPLETED).apply()
 
-                    // The completed screen replaces the parent's container rather than this
-                    // fragment's own, and goes on the back stack so back returns here.
-                    parentFragment
+                    // The completed screen goes into the Trade tab's container, also when this
+                    // review was opened inside another one by an edit, so its back reaches the tab.
+                    generateSequence(parentFragment) { it.parentFragment }.firstOrNull { it is TradeFragment }
                         ?.childFragmentManager
                         ?.beginTransaction()
                         ?.replace(R.id.fragment_container, TradeCompletedFragment.newInstance(totalItems, totalOffer, deliveryService, reference), "TradeCompleted")

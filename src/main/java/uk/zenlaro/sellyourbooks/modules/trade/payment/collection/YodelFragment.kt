@@ -255,6 +255,8 @@ class YodelFragment : BaseFragment() {
         collectViewModel.getActiveListInfo((activity!! as MainActivity).getBodyMapWithRef()).observe(this, Observer { response ->
             binding.basket?.apply {
                 item = response
+                priceBasket.visibility = View.VISIBLE
+                numberItems.visibility = View.VISIBLE
             }
 
         })
