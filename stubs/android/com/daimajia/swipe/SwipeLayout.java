@@ -50,6 +50,8 @@ public class SwipeLayout extends FrameLayout {
 
     public void addSwipeListener(SwipeListener listener) { listeners.add(listener); }
 
+    public void removeAllSwipeListener() { listeners.clear(); }
+
     public boolean isSwipeEnabled() { return swipeEnabled; }
 
     public void setSwipeEnabled(boolean enabled) { swipeEnabled = enabled; }

@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -58,6 +62,22 @@ public abstract class AppTest {
         throw new AssertionError(e);
       }
     }
+  }
+
+  /** Runs body with the backend replacement stopped, then starts a fresh one. */
+  protected static void offline(Runnable body) {
+    server.stop();
+    try {
+      body.run();
+    } finally {
+      server = StubServer.start(Integer.getInteger("stub.port", 8089));
+    }
+  }
+
+  /** Waits for the alert the app shows when the server can't be reached. */
+  protected static void waitForConnectionAlert() {
+    waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+        && "Connection Error".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString()));
   }
 
   protected static Context app() {

@@ -26,6 +26,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,16 +50,19 @@ import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.DropOffActivity
 @Config(shadows = DropOffTest.PlacesGeocoder.class)
 public class DropOffTest extends AppTest {
 
-  /** Test-only Geocoder: a point geocodes to an address at that point; a few place names are known. */
+  /** Test-only Geocoder: a point geocodes to an address at that point; a few place names are known; offline, names fail. */
   @Implements(Geocoder.class)
   public static class PlacesGeocoder {
+    static boolean offline;
+
     @Implementation protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
       List<Address> found = new ArrayList<>();
       found.add(address(latitude, longitude));
       return found;
     }
 
-    @Implementation protected List<Address> getFromLocationName(String locationName, int maxResults) {
+    @Implementation protected List<Address> getFromLocationName(String locationName, int maxResults) throws IOException {
+      if (offline) throw new IOException("Service not Available");
       List<Address> found = new ArrayList<>();
       if ("Lerwick".equalsIgnoreCase(locationName.trim())) found.add(address(60.1550, -1.1450));
       return found;
@@ -139,6 +143,15 @@ public class DropOffTest extends AppTest {
     search(screen, "");
     waitUntil(() -> ShadowToast.shownToastCount() == 2);
     assertEquals("Invalid value for parameter: ", ShadowToast.getTextOfLatestToast());
+
+    PlacesGeocoder.offline = true;
+    try {
+      search(screen, "Fair Isle");
+      waitUntil(() -> ShadowToast.shownToastCount() == 3);
+      assertEquals("No stores found for: Fair Isle", ShadowToast.getTextOfLatestToast());
+    } finally {
+      PlacesGeocoder.offline = false;
+    }
   }
 
   @Test public void aLocationServiceErrorShowsAnAlert() {

@@ -69,6 +69,9 @@ public class HelpTest extends AppTest {
     assertEquals(View.VISIBLE, answer.getVisibility());
     assertEquals("Allow one box for every 20 items.", answer.getText().toString().trim());
     assertTrue(answer.getMovementMethod() instanceof LinkMovementMethod);
+    questions.getAdapter().notifyDataSetChanged();  // rows are bound again, as when they scroll back into view
+    answer = layout(questions).getChildAt(1).findViewById(R.id.description);
+    assertEquals("a rebind keeps the answer open", View.VISIBLE, answer.getVisibility());
 
     Activity main = (Activity) help.requireContext();
     main.onBackPressed();

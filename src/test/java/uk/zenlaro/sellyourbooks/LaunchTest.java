@@ -1,6 +1,7 @@
 package uk.zenlaro.sellyourbooks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,18 +18,18 @@ import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowDialog;
 
 import uk.zenlaro.sellyourbooks.modules.main.MainActivity;
 import uk.zenlaro.sellyourbooks.modules.main.ViewPagerAdapter;
 import uk.zenlaro.sellyourbooks.modules.onboarding.LaunchScreenActivity;
 import uk.zenlaro.sellyourbooks.modules.onboarding.OnboardingActivity;
-import uk.zenlaro.sellyourbooks.stubserver.StubServer;
 
 /** Job 1: the splash screen gets a device ref, loads the launch data into the session, then opens the next screen. */
 public class LaunchTest extends AppTest {
-  private static final int PORT = Integer.getInteger("stub.port", 8089);
-
   @Test public void firstUseGetsDeviceRefLoadsLaunchDataAndOpensWalkthrough() {
     LaunchScreenActivity splash = Robolectric.buildActivity(LaunchScreenActivity.class).setup().get();
     Intent next = nextStarted(splash);
@@ -72,6 +73,20 @@ public class LaunchTest extends AppTest {
     });
   }
 
+  @Test public void backDuringTheWaitOpensNothing() {
+    PausedExecutorService waits = new PausedExecutorService();
+    ShadowPausedAsyncTask.overrideExecutor(waits);
+    ActivityController<LaunchScreenActivity> controller = Robolectric.buildActivity(LaunchScreenActivity.class).setup();
+    waitUntil(waits::hasQueuedTasks);  // the launch data is in and the three-second wait is queued
+
+    controller.get().finish();  // Back
+    controller.pause().stop().destroy();
+    waits.runAll();
+    waitUntil(() -> true);
+
+    assertNull(shadowOf(controller.get()).peekNextStartedActivity());
+  }
+
   @Test public void serverDownShowsConnectionAlertWhoseOkClosesSplash() {
     offline(() -> {
       for (String stored : new String[] {"", "ABCDEFGHJKLMNPQRSTUV"}) {  // no device ref, then a stored one
@@ -111,15 +126,5 @@ public class LaunchTest extends AppTest {
       }
     }
     return false;
-  }
-
-  /** Runs body with the backend replacement stopped, then starts a fresh one. */
-  private static void offline(Runnable body) {
-    server.stop();
-    try {
-      body.run();
-    } finally {
-      server = StubServer.start(PORT);
-    }
   }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -52,7 +51,7 @@ public class OnboardingTest extends AppTest {
     assertEquals(MainActivity.class.getName(), shadowOf(walkthrough).getNextStartedActivity().getComponent().getClassName());
   }
 
-  @Test public void skipAndBackOpenMainScreenOnFirstUseAndJustCloseFromHelp() throws Exception {
+  @Test public void skipAndBackOpenMainScreenOnFirstUseAndJustCloseFromHelp() {
     for (boolean fromHelp : new boolean[] {false, true}) {
       for (boolean back : new boolean[] {false, true}) {
         installation().edit().clear().commit();
@@ -64,15 +63,13 @@ public class OnboardingTest extends AppTest {
           walkthrough.findViewById(R.id.skip).performClick();
         }
         Intent next = shadowOf(walkthrough).getNextStartedActivity();
+        assertTrue("the walkthrough closes, so Back can't return to it", walkthrough.isFinishing());
         if (fromHelp) {
-          assertTrue(walkthrough.isFinishing());
           assertNull(next);
           assertFalse(installation().contains("firstUseApp"));
         } else {
           assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
           assertFalse(installation().getBoolean("firstUseApp", true));
-          assertTrue("once it has opened the main screen, the walkthrough leaves no history that Back could return to",
-              (app().getPackageManager().getActivityInfo(walkthrough.getComponentName(), 0).flags & ActivityInfo.FLAG_NO_HISTORY) != 0);
         }
       }
     }

@@ -78,6 +78,23 @@ public class PreviousTradesTest extends AppTest {
     waitUntil(() -> child(account) == null);
   }
 
+  @Test public void aTradesItemsWithTheServerDownShowTheConnectionAlert() {
+    String ref = loggedInAccount("offline@example.com");
+    add(ref, "9780140449136");
+    complete(ref);
+    Fragment trades = open(page(main(Constants.USER_REGISTERED)), R.id.previous_trades);
+    RecyclerView list = trades.getView().findViewById(R.id.recycler);
+    waitUntil(() -> list.getChildCount() == 1);
+
+    offline(() -> {
+      list.getChildAt(0).performClick();
+      waitForConnectionAlert();
+      View trade = child(trades).getView();
+      assertEquals(View.GONE, trade.findViewById(R.id.loading).getVisibility());
+      assertEquals(0, ((RecyclerView) trade.findViewById(R.id.recycler)).getChildCount());
+    });
+  }
+
   @Test public void noCompletedTradesShowsTheEmptyText() {
     String ref = loggedInAccount("newcomer@example.com");
     add(ref, "9780140449136");

@@ -79,15 +79,8 @@ public class ReviewTest extends Checkout {
 
   /** Edit address opens the Yodel form with the saved details; edit payment takes the list back to payment and opens the PayPal form. */
   @Test public void editAddressAndPayment() {
-    user("YO1 7HH", 2);
-    post("SubmitPaymentDetailsPaypal", "DeviceRef", device, "Ref", ref, "PaypalEmail", "ann@example.com");
-    stage("CASH", "PACK", "REVIEW");
-    PreferenceManager.getDefaultSharedPreferences(app()).edit().putString(Constants.PREFS_PAYMENT_METHOD, "PPL")
-        .putString(Constants.PREFS_ADDRESS1_YODEL, "3 Collection Lane").commit();
-    MainActivity activity = openTrade();
-    FragmentReviewTradeBinding review = binding(waitFor(activity, ReviewTradeFragment.class));
-    waitUntil(() -> "Yodel".equals(review.deliveryService.getText().toString()));
-    click(review.editAddress);
+    MainActivity activity = yodelReview();
+    click(((FragmentReviewTradeBinding) binding(top(activity))).editAddress);
     FragmentYodelBinding yodel = binding(waitFor(activity, YodelFragment.class));
     waitUntil(() -> "3 Collection Lane".equals(yodel.address1.getText().toString()));
     assertEquals("REVIEW", list("ListStageCode"));
@@ -98,6 +91,23 @@ public class ReviewTest extends Checkout {
     FragmentPaypalBinding paypal = binding(waitFor(later, PaypalFragment.class));
     waitUntil(() -> "ann@example.com".equals(paypal.paypal.getText().toString()));
     assertEquals("CASH", list("ListStageCode"));
+  }
+
+  /** With the server down a promo code shows the connection alert; Edit address still opens the Yodel form, and its review tap keeps it. */
+  @Test public void serverDownAtTheReview() {
+    MainActivity activity = yodelReview();
+    FragmentReviewTradeBinding review = binding(top(activity));
+    offline(() -> {
+      review.promocode.setText("bonus10");
+      click(review.submitPromocode);
+      waitForConnectionAlert();
+
+      click(review.editAddress);
+      FragmentYodelBinding yodel = binding(waitFor(activity, YodelFragment.class));
+      waitUntil(() -> "3 Collection Lane".equals(yodel.address1.getText().toString()));  // the failed user info has come
+      click(yodel.reviewTrade);  // before any collection date has come
+      assertTrue(top(activity) instanceof YodelFragment);
+    });
   }
 
   /** Job 5: the list is completed; the screen shows items, offer, reference, Hermes instructions and links; back shows a fresh Trade tab. */
@@ -193,6 +203,19 @@ public class ReviewTest extends Checkout {
   }
 
   /** Back from the completed trade: the Trade tab shows its own empty list. */
+  /** A Yodel user paid by PayPal, at REVIEW with a saved collection address: the app opened on the review, showing Yodel. */
+  private MainActivity yodelReview() {
+    user("YO1 7HH", 2);
+    post("SubmitPaymentDetailsPaypal", "DeviceRef", device, "Ref", ref, "PaypalEmail", "ann@example.com");
+    stage("CASH", "PACK", "REVIEW");
+    PreferenceManager.getDefaultSharedPreferences(app()).edit().putString(Constants.PREFS_PAYMENT_METHOD, "PPL")
+        .putString(Constants.PREFS_ADDRESS1_YODEL, "3 Collection Lane").commit();
+    MainActivity activity = openTrade();
+    FragmentReviewTradeBinding review = binding(waitFor(activity, ReviewTradeFragment.class));
+    waitUntil(() -> "Yodel".equals(review.deliveryService.getText().toString()));
+    return activity;
+  }
+
   private static FragmentTradeBinding backToEmptyList(MainActivity activity) {
     activity.onBackPressed();
     FragmentTradeBinding list = binding(trade(activity));

@@ -650,8 +650,9 @@ public class Repository {
 
     /**
      * Posts the items of one completed trade, read from the completed-list-items part and typed as
-     * active-list items. Only a 200 with no API error posts a value. Non-200, API error and
-     * transport failure all leave the LiveData empty, so observers get no signal on any of them.
+     * active-list items. Only a 200 with no API error posts the items. Non-200 and API error leave
+     * the LiveData empty; a transport failure posts a one-element list holding a placeholder with
+     * the failure message, as getActiveListItemsResponse does.
      */
     public LiveData<List<GetActiveListItemsResponse>> getPreviousTrade(HashMap<String, String> requestBody){
 
@@ -672,8 +673,10 @@ public class Repository {
 
             @Override
             public void onFailure(Call<JsonResponse> call, Throwable t) {
-                // Nothing is posted on this path; the log line is the only trace of the failure.
                 Log.i("error","error reading data");
+                GetActiveListItemsResponse failResult = new GetActiveListItemsResponse();
+                failResult.setFailure(t.getMessage());
+                responseLiveData.setValue(CollectionUtils.listOf(failResult));
             }
         });
 

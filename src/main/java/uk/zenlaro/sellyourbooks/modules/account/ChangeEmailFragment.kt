@@ -128,8 +128,8 @@ class ChangeEmailFragment : BaseFragment() {
                         intent.putExtra(Constants.THANKS_MESSAGE, response?.displayMessage)
                         startActivity(intent)
                     } else {
-                        (activity!! as MainActivity).showCustomAlert(response?.displayHeader!!,
-                                response.displayMessage!!, context!!)
+                        (activity!! as MainActivity).showCustomAlert(response?.displayHeader ?: "",
+                                response?.displayMessage ?: "", context!!)
                     }
 
                     // The spinner shown before the request is hidden here after every outcome:

@@ -107,7 +107,7 @@ class ChangePasswordFragment : BaseFragment() {
                     putExtra(Constants.THANKS_HEADER, response?.displayHeader)
                     putExtra(Constants.THANKS_MESSAGE, response?.displayMessage)
                 })
-            } else (activity!! as MainActivity).showCustomAlert(response?.displayHeader!!, response.displayMessage!!, context!!)
+            } else (activity!! as MainActivity).showCustomAlert(response?.displayHeader ?: "", response?.displayMessage ?: "", context!!)
             // The spinner is hidden after every response branch, whether it failed, succeeded or
             // showed an alert.
             binding.loading?.loading?.visibility = (View.GONE)

@@ -76,7 +76,7 @@ class EditAccountFragment : BaseFragment() {
     override fun onBackPressed(): Boolean = false
 
     private fun showEmailText(isChecked: Boolean) {
-        binding.receiveEmailText.visibility = View.VISIBLE
+        binding.receiveEmailText.visibility = if (isChecked) View.VISIBLE else View.GONE
     }
 
     /**

@@ -180,8 +180,8 @@ class LoginFragment : BaseFragment() {
                         })
                 } else
                     (activity as MainActivity).showCustomAlert(
-                        response?.displayHeader!!,
-                        response?.displayMessage!!, context!!
+                        response?.displayHeader ?: "",
+                        response?.displayMessage ?: "", context!!
                     )
             }
         })
@@ -239,8 +239,8 @@ class LoginFragment : BaseFragment() {
                     }
                 } else {
                     (activity!! as MainActivity).showCustomAlert(
-                        response?.displayHeader!!,
-                        response?.displayMessage!!, context!!
+                        response?.displayHeader ?: "",
+                        response?.displayMessage ?: "", context!!
                     )
                 }
             }

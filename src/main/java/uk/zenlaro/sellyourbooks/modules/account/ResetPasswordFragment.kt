@@ -80,7 +80,7 @@ class ResetPasswordFragment : BaseFragment() {
                         intent.putExtra(Constants.THANKS_MESSAGE, tr?.displayMessage ?: null)
                         startActivity(intent)
                     }else{
-                        (activity!! as MainActivity).showCustomAlert(tr!!.displayHeader!!, tr.displayMessage!!, context!!)
+                        (activity!! as MainActivity).showCustomAlert(tr?.displayHeader ?: "", tr?.displayMessage ?: "", context!!)
                     }
                 }
                 // The spinner is hidden after every outcome, whether failure, success or server

@@ -146,9 +146,12 @@ class ContactFragment : BaseFragment() {
             override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
                 val v: View = super.getDropDownView(position, convertView, parent)
                 val tv = v as? TextView
-                // Only the hint row is greyed; the other rows keep the spinner_item styling.
+                // Only the hint row is greyed; the other rows get back the spinner_item colour, since
+                // a recycled row may have been the hint.
                 if (tv != null && position == 0) {
                     tv.setTextColor(tv.resources.getColor(R.color.abc_hint_foreground_material_light))
+                } else if (tv != null) {
+                    tv.setTextColor(tv.resources.getColor(R.color.textDark))
                 }
                 return v
             }

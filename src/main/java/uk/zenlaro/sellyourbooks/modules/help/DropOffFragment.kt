@@ -41,6 +41,7 @@ import com.patloew.rxlocation.RxLocation
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
+import java.io.IOException
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 import uk.zenlaro.sellyourbooks.Constants
@@ -346,6 +347,8 @@ class DropOffFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerCl
                 .setNumUpdates(1))
                 .subscribeOn(Schedulers.io())
                 .flatMap { location -> rxLocation.geocoding().fromLocation(location).toObservable() }
+                // The observer below touches views and the map, so it runs on the main thread.
+                .observeOn(Schedulers.from(ContextCompat.getMainExecutor(requireContext())))
                 .subscribeWith(object : DisposableObserver<Address>() {
                     override fun onNext(address: Address) {
                         binding.loading?.loading?.visibility = View.GONE
@@ -488,8 +491,13 @@ class DropOffFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerCl
 
     private fun getLatLngFromAddress(address: String): LatLng? {
         val geocoder = Geocoder(requireContext())
-        // Only the best match is requested. A null or empty result returns null.
-        val addressList: List<Address>? = geocoder.getFromLocationName(address, 1)
+        // Only the best match is requested. A null or empty result, or a geocoder that fails (no
+        // network or no service), returns null.
+        val addressList: List<Address>? = try {
+            geocoder.getFromLocationName(address, 1)
+        } catch (e: IOException) {
+            null
+        }
         return addressList?.firstOrNull()?.let {
             LatLng(it.latitude, it.longitude)
         }

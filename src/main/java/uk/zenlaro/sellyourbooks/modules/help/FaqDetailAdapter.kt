@@ -35,20 +35,17 @@ class FaqDetailAdapter(
         internal fun bind(item: SupportItem, position: Int) {
             binding.item = item
 
-            // A second tap on the open item clears the pair, so a third tap opens it again.
-            if (item== itemSelected && itemSelected==itemPreviousSelected){
-                itemPreviousSelected= null
-                binding.description.visibility= View.GONE
+            // itemPreviousSelected is the open item. A bind only shows it, so rebinding a row
+            // (scrolling it back, say) keeps its state; taps change it below.
+            if (item== itemPreviousSelected){
+                binding.description.visibility= View.VISIBLE
             }else{
-                if (item== itemSelected){
-                    itemPreviousSelected= itemSelected
-                    binding.description.visibility= View.VISIBLE
-                }
+                binding.description.visibility= View.GONE
             }
             // Only on the first bind, row 0 starts open. firstTime stops later binds from forcing
             // it open again.
             if (position==0 && firstTime){
-                itemPreviousSelected= itemSelected
+                itemPreviousSelected= item
                 binding.description.visibility= View.VISIBLE
                 firstTime= false
             }
@@ -58,6 +55,8 @@ class FaqDetailAdapter(
 
             binding.title.setOnClickListener {
                 itemSelected= item
+                // A second tap on the open item closes it, so a third tap opens it again.
+                itemPreviousSelected= if (itemSelected==itemPreviousSelected) null else itemSelected
                 // Every row is rebound so that bind checks each item against the new selection.
                 this@FaqDetailAdapter.notifyDataSetChanged()
             }

@@ -45,7 +45,7 @@ class TermsAndConditionsFragment : BaseFragment() {
         binding.loading?.loading?.visibility = View.VISIBLE
 
         // A failure shows the connection alert and leaves the bound item unchanged.
-        model.getLegalDocuments(headerMap).observe(this, Observer<GetLegalDocumentsResponse> { response ->
+        model.getLegalDocuments(headerMap).observe(viewLifecycleOwner, Observer<GetLegalDocumentsResponse> { response ->
             if(response?.failure != null) {
                 (activity as MainActivity).showAlertInternetConnection()
             }else {

@@ -36,6 +36,7 @@ public class LaunchScreenActivity extends AppCompatActivity {
   @Inject SharedPreferences preferences;
 
   private SharedPreferences prefs;
+  private BackgroundTask backgroundTask;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -83,9 +84,16 @@ public class LaunchScreenActivity extends AppCompatActivity {
       } else {
         launchViewModel.setLaunchScreenData(launchScreenResponse);
         // Navigation starts only after the launch data has been handed to the session.
-        new BackgroundTask().execute();
+        backgroundTask = new BackgroundTask();
+        backgroundTask.execute();
       }
     });
+  }
+
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    // A splash closed by Back, or replaced after a rotation, opens no screen; a new splash opens its own.
+    if (backgroundTask != null) backgroundTask.cancel(true);
   }
 
   private void showAlertInternetConnection() {
@@ -135,7 +143,7 @@ public class LaunchScreenActivity extends AppCompatActivity {
 
   /**
    * Sleeps SPLASH_TIME (3000 ms) off the main thread. onPostExecute then navigates on the main
-   * thread. An interrupt ends the wait early but still navigates.
+   * thread. Cancelling it when the splash is destroyed ends the wait without navigating.
    */
   private class BackgroundTask extends AsyncTask {
 

@@ -60,6 +60,7 @@ public class OnboardingActivity extends AppCompatActivity {
         editor.putBoolean("firstUseApp", false);
         editor.apply();
         startActivity(new Intent(OnboardingActivity.this, MainActivity.class));
+        finish();
       } else {
         finish();
       }
@@ -91,6 +92,7 @@ public class OnboardingActivity extends AppCompatActivity {
       editor.putBoolean("firstUseApp", false);
       editor.apply();
       startActivity(new Intent(OnboardingActivity.this, MainActivity.class));
+      finish();
     } else {
       finish();
     }

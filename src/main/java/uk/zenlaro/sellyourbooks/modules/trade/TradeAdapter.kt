@@ -63,6 +63,8 @@ class TradeAdapter (private val mContext: Context, swipable: Boolean, private va
 
             if (allowSwipe) {
                 binding.delete.setOnClickListener { listener.onItemDelete(item) }
+                // A recycled row drops the listener of its last bind before taking this one.
+                binding.swipe.removeAllSwipeListener()
                 binding.swipe.addSwipeListener(object : SwipeLayout.SwipeListener {
                     override fun onClose(layout: SwipeLayout) {
                         canClick = true

@@ -80,10 +80,15 @@ class PreviousTradesDetailFragment: BaseFragment() {
         val bodyMapWithRef = (activity!! as MainActivity).getBodyMapWithRef()
         accountViewModel.getPreviousTrade(bodyMapWithRef, item.listRef)
             .observe(this, Observer {
+                // A placeholder carrying a failure shows the connection alert instead of the items.
                 // A null result becomes an empty list, so the list clears and the spinner still
                 // hides.
-                this.tradeAdapter.items = it?.let { items -> items.toMutableList() } ?: mutableListOf()
-                this.tradeAdapter.notifyDataSetChanged()
+                if (it?.firstOrNull()?.failure != null) {
+                    (activity as MainActivity).showAlertInternetConnection()
+                } else {
+                    this.tradeAdapter.items = it?.let { items -> items.toMutableList() } ?: mutableListOf()
+                    this.tradeAdapter.notifyDataSetChanged()
+                }
                 binding.loading?.loading?.visibility = View.GONE
             })
     }

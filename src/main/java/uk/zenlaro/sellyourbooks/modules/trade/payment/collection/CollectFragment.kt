@@ -218,7 +218,7 @@ class CollectFragment : BaseFragment() {
 
     private fun showBasket() {
         val bodyMapWithRef = (activity as MainActivity).getBodyMapWithRef()
-        collectViewModel.getActiveListInfo(bodyMapWithRef).observe(this@CollectFragment, Observer {
+        collectViewModel.getActiveListInfo(bodyMapWithRef).observe(viewLifecycleOwner, Observer {
             binding.basket.item = it
             binding.basket.priceBasket.visibility = View.VISIBLE
             binding.basket.numberItems.visibility = View.VISIBLE
@@ -274,7 +274,7 @@ class CollectFragment : BaseFragment() {
 
     private fun prepopulateUserDetails() {
         val bodyMapWithRef = (activity as MainActivity).getBodyMapWithRef()
-        collectViewModel.getUserInfo(bodyMapWithRef).observe(this@CollectFragment, Observer {
+        collectViewModel.getUserInfo(bodyMapWithRef).observe(viewLifecycleOwner, Observer {
             binding.item = it
             // Kept so that saving the address sends back the same unsubscribe value the server
             // returned.

@@ -177,10 +177,11 @@ class ReviewTradeFragment : BaseFragment() {
                     Toast.makeText(context, "Promotional code " + response?.status, Toast.LENGTH_SHORT).show()
                 } else if (binding.promocode.text.toString() == "") {
                     Toast.makeText(context, "Promotional code cannot be empty", Toast.LENGTH_SHORT).show()
+                } else if (response?.failure != null) {
+                    (activity as MainActivity).showAlertInternetConnection()
                 } else {
-                    // Any response that is not OK must carry both a header and a message, since
-                    // both are force-unwrapped.
-                    showAlertPromoCode(response?.displayHeader!!, response.displayMessage!!)
+                    // A missing header or message shows as empty text.
+                    showAlertPromoCode(response?.displayHeader ?: "", response?.displayMessage ?: "")
                 }
             })
         } else {

@@ -182,7 +182,8 @@ class YodelFragment : BaseFragment() {
                 if (dates?.any { it.sqlDate == preferences.getString(Constants.PREFS_DATE_YODEL, "") } == true) {
                     binding.date.setSelection(dates?.indexOfFirst { it.sqlDate == preferences.getString(Constants.PREFS_DATE_YODEL, "") }!!)
                 } else {
-                    binding.date.setSelection(dates?.indexOfFirst { it.isValid == "1" }!!)
+                    // With no valid date the spinner keeps its first row.
+                    binding.date.setSelection(maxOf(0, dates?.indexOfFirst { it.isValid == "1" } ?: 0))
                 }
             } else {
                 // On any status other than "OK", that status text is shown as is.
@@ -215,7 +216,7 @@ class YodelFragment : BaseFragment() {
         collectViewModel.setDateAndSubmitAddress((activity!! as MainActivity).getBodyMapWithRef(), (binding.firstname.text.toString()), (binding.surname.text.toString()),
                 (binding.company.text.toString()), (binding.address1.text.toString()), (binding.address2.text.toString()),
                 (binding.address3.text.toString()), (binding.town.text.toString()), (binding.country.text.toString()),
-                (binding.postcode.text.toString()), (binding.telephone.text.toString()), (binding.date.selectedItem as AvailableCollectionDates).sqlDate).observe(this, Observer { response ->
+                (binding.postcode.text.toString()), (binding.telephone.text.toString()), (binding.date.selectedItem as AvailableCollectionDates?)?.sqlDate).observe(this, Observer { response ->
             if (response?.status == "OK") {
                 // Fields are saved only after the server accepts them, so getYodelPreferences
                 // prefills with the last accepted values. Each put is committed synchronously on
@@ -269,7 +270,8 @@ class YodelFragment : BaseFragment() {
     private fun prepopulateUserDetails() {
         collectViewModel.getUserInfo((activity!! as MainActivity).getBodyMapWithRef()).observe(this, Observer { response ->
             getYodelPreferences()
-            getAvailableDates(response?.addressPostcode!!)
+            // With no stored postcode the dates wait for one typed in the postcode field.
+            response?.addressPostcode?.let { getAvailableDates(it) }
         })
     }
 
