@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,8 +21,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import uk.zenlaro.sellyourbooks.modules.main.MainActivity;
 import uk.zenlaro.sellyourbooks.modules.main.ViewPagerAdapter;
@@ -82,7 +83,7 @@ public class LaunchTest extends AppTest {
     controller.get().finish();  // Back
     controller.pause().stop().destroy();
     waits.runAll();
-    waitUntil(() -> true);
+    shadowOf(Looper.getMainLooper()).idle();
 
     assertNull(shadowOf(controller.get()).peekNextStartedActivity());
   }

@@ -202,7 +202,6 @@ public class ReviewTest extends Checkout {
     return review;
   }
 
-  /** Back from the completed trade: the Trade tab shows its own empty list. */
   /** A Yodel user paid by PayPal, at REVIEW with a saved collection address: the app opened on the review, showing Yodel. */
   private MainActivity yodelReview() {
     user("YO1 7HH", 2);
@@ -216,6 +215,7 @@ public class ReviewTest extends Checkout {
     return activity;
   }
 
+  /** Back from the completed trade: the Trade tab shows its own empty list. */
   private static FragmentTradeBinding backToEmptyList(MainActivity activity) {
     activity.onBackPressed();
     FragmentTradeBinding list = binding(trade(activity));
