@@ -20,6 +20,11 @@ import uk.zenlaro.sellyourbooks.modules.account.previous_trades.PreviousTradesFr
 import uk.zenlaro.sellyourbooks.modules.main.MainActivity
 
 /**
+ * Top-level private constant, visible only within this file.
+ */
+private const val ITEM = "item"
+
+/**
  * My account public fragment
  */
 class MyAccountFragment : BaseFragment() {

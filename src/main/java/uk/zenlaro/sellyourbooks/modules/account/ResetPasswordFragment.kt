@@ -20,6 +20,11 @@ import uk.zenlaro.sellyourbooks.data.remote.models.SendPasswordReminderResponse
 import uk.zenlaro.sellyourbooks.databinding.FragmentResetPasswordBinding
 import uk.zenlaro.sellyourbooks.modules.main.MainActivity
 
+/**
+ * Declared private, so it is visible only within this file.
+ */
+private const val ITEM = "item"
+
 class ResetPasswordFragment : BaseFragment() {
 
     private lateinit var binding: FragmentResetPasswordBinding

@@ -38,6 +38,12 @@ import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.ReviewTradeFrag
 import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.YodelFragment
 
 /**
+ * Bundle keys for this file's fragment arguments.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
+/**
  * Shows the active trade list and basket totals. From the list stage stored on the server, it
  * rebuilds a child back stack of payment, delivery and review screens.
  */

@@ -23,6 +23,11 @@ import uk.zenlaro.sellyourbooks.modules.main.MainActivity
 import uk.zenlaro.sellyourbooks.modules.trade.ItemDetailFragment
 import uk.zenlaro.sellyourbooks.modules.trade.TradeAdapter
 
+/**
+ * The key newInstance writes the trade under and onCreate reads it from.
+ */
+private const val ITEM = "item"
+
 class PreviousTradesDetailFragment: BaseFragment() {
 
     private lateinit var tradeAdapter: TradeAdapter
@@ -44,7 +49,7 @@ class PreviousTradesDetailFragment: BaseFragment() {
         arguments?.let {
             // Throws if "item" is absent; if there are no arguments at all, item stays
             // uninitialised and onCreateView fails.
-            item = it.getParcelable("item")!!
+            item = it.getParcelable(ITEM)!!
         }
         (activity!!.applicationContext as TheDistanceApplication).applicationComponent!!.inject(this)
 
@@ -111,7 +116,7 @@ class PreviousTradesDetailFragment: BaseFragment() {
         fun newInstance(item: PreviousTradeList) =
             PreviousTradesDetailFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable("item", item)
+                    putParcelable(ITEM, item)
                 }
             }
     }

@@ -22,6 +22,11 @@ import uk.zenlaro.sellyourbooks.databinding.FragmentPreviousTradesBinding
 import uk.zenlaro.sellyourbooks.modules.account.AccountViewModel
 import uk.zenlaro.sellyourbooks.modules.main.MainActivity
 
+/**
+ * File-private, so only code in this file can use this key.
+ */
+private const val ARG_PARAM1: String = "param1"
+
 class PreviousTradesFragment : BaseFragment() {
     private lateinit var accountViewModel: AccountViewModel
     private lateinit var previousAdapter: PreviousTradesAdapter

@@ -1,1 +1,0 @@
-package uk.zenlaro.sellyourbooks.modules.trade
