@@ -98,7 +98,7 @@ class AccountViewModel @Inject constructor(
             return data
         } else {
             // The request is only sent when nothing is cached. This method never fills the cache,
-            // so caching is left to seSessionUserInfoData.
+            // so caching is left to setSessionUserInfoData.
             bodyMap["Action"] = "GetUserInfo"
             return repository.getUserInfo(bodyMap)
         }
@@ -170,7 +170,7 @@ class AccountViewModel @Inject constructor(
         return repository.getPreviousTrade(bodyMap)
     }
 
-    fun seSessionUserInfoData(item: GetUserInfoResponse) {
+    fun setSessionUserInfoData(item: GetUserInfoResponse) {
         sessionManager.userInfo = item
     }
 

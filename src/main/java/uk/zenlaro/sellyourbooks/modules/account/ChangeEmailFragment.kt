@@ -53,8 +53,7 @@ class ChangeEmailFragment : BaseFragment() {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_change_email, container, false)
 
-        val toolbarBinding = binding.toolbarLayout
-        toolbarBinding?.titleToolbar?.text = getString(R.string.change_email_address)
+        binding.toolbarLayout?.titleToolbar?.text = getString(R.string.change_email_address)
 
         // Both fonts must be loaded before the focus listeners below fire, because those listeners
         // switch labels between them.
@@ -63,9 +62,9 @@ class ChangeEmailFragment : BaseFragment() {
 
         // The password label starts light and turns bold only while its field has focus.
         binding.etPasswordLayout.typeface = fontLight
-        binding.password.setOnFocusChangeListener { _, b -> changeFontPassword(b) }
-        binding.newEmail1.setOnFocusChangeListener { _, b -> changeFontEmail1(b) }
-        binding.newEmail2.setOnFocusChangeListener { _, b -> changeFontEmail2(b) }
+        binding.password.setOnFocusChangeListener { _, hasFocus -> changeFontPassword(hasFocus) }
+        binding.newEmail1.setOnFocusChangeListener { _, hasFocus -> changeFontEmail1(hasFocus) }
+        binding.newEmail2.setOnFocusChangeListener { _, hasFocus -> changeFontEmail2(hasFocus) }
 
         binding.updateEmail.setOnClickListener {
             updateEmail()
@@ -74,8 +73,8 @@ class ChangeEmailFragment : BaseFragment() {
         return binding.root
     }
 
-    private fun changeFontPassword(b: Boolean) {
-        if (b) {
+    private fun changeFontPassword(hasFocus: Boolean) {
+        if (hasFocus) {
             binding.etPasswordLayout.typeface = fontBold
         } else {
             binding.etPasswordLayout.typeface = fontLight
@@ -83,16 +82,16 @@ class ChangeEmailFragment : BaseFragment() {
         }
     }
 
-    private fun changeFontEmail1(b: Boolean) {
-        if (b) {
+    private fun changeFontEmail1(hasFocus: Boolean) {
+        if (hasFocus) {
             binding.toplayout.typeface = fontBold
         } else {
             binding.toplayout.typeface = fontLight
         }
     }
 
-    private fun changeFontEmail2(b: Boolean) {
-        if (b) {
+    private fun changeFontEmail2(hasFocus: Boolean) {
+        if (hasFocus) {
             binding.secondEmailLayout.typeface = fontBold
         } else {
             binding.secondEmailLayout.typeface = fontLight

@@ -66,8 +66,7 @@ class ChangePasswordFragment : BaseFragment() {
         }
         // Injection must run before the ViewModelProviders call below, because it reads the
         // lateinit viewModelFactory and would throw if it were unset.
-        val applicationComponent = (activity!!.applicationContext as TheDistanceApplication).applicationComponent
-        applicationComponent!!.inject(this)
+        (activity!!.applicationContext as TheDistanceApplication).applicationComponent!!.inject(this)
         accountViewModel = ViewModelProviders.of(this, viewModelFactory).get(AccountViewModel::class.java)
 
     }
@@ -87,8 +86,8 @@ class ChangePasswordFragment : BaseFragment() {
         binding.passwordLayout.typeface = fontLight
         binding.newPasswordLayout.typeface = fontLight
 
-        binding.etPassword1.onFocusChangeListener = View.OnFocusChangeListener { _, p1 -> changeFontPassword1(p1) }
-        binding.etPassword2.onFocusChangeListener = View.OnFocusChangeListener { _, p1 -> changeFontPassword2(p1) }
+        binding.etPassword1.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> changeFontPassword1(hasFocus) }
+        binding.etPassword2.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> changeFontPassword2(hasFocus) }
         return binding.root
     }
 

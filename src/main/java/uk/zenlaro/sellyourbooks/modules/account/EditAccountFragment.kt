@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
+import uk.zenlaro.sellyourbooks.Constants
 import uk.zenlaro.sellyourbooks.R
 import uk.zenlaro.sellyourbooks.TheDistanceApplication
 import uk.zenlaro.sellyourbooks.base.BaseFragment
@@ -94,7 +95,7 @@ class EditAccountFragment : BaseFragment() {
         binding.loading?.loading?.visibility = View.VISIBLE
 
         // The opt-in is sent as the text "YES" or "NO", not as a boolean.
-        val receivingEmails = if (binding.receiveEmails.isChecked) "YES" else "NO"
+        val receivingEmails = if (binding.receiveEmails.isChecked) Constants.SUBSCRIBE_EMAILS else Constants.UNSUBSCRIBE_EMAILS
 
         // Names
         val firstname = binding.firstname.text.toString()
@@ -114,12 +115,12 @@ class EditAccountFragment : BaseFragment() {
         // Arguments are positional strings, so swapping two fields compiles but sends them under
         // the wrong names.
         accountViewModel.setUserInfo(reference, firstname, surname, company, address1, address2, address3, town, country, postcode, receivingEmails)
-                .observe(this, Observer { uncatalogued ->
-                    if (uncatalogued?.status == "OK") {
+                .observe(this, Observer { response ->
+                    if (response?.status == "OK") {
                         // Back to My Account, which reloads the saved details.
                         parentFragment?.childFragmentManager?.popBackStack()
                         (parentFragment as? MyAccountFragment)?.getDetails()
-                    } else if (uncatalogued?.failure != null) {
+                    } else if (response?.failure != null) {
                         (activity as MainActivity).showAlertInternetConnection()
                     }
 

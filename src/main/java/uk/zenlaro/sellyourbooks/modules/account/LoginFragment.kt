@@ -125,8 +125,8 @@ class LoginFragment : BaseFragment() {
     private fun forgotPassword() {
         // Uses the child fragment manager, so the reset screen replaces a container inside this
         // fragment. The back stack entry makes back return to the login form.
-        val fragmentManager = childFragmentManager.beginTransaction()
-        fragmentManager?.replace(R.id.fragment_container, ResetPasswordFragment.newInstance(), "ResetPassword")
+        val transaction = childFragmentManager.beginTransaction()
+        transaction?.replace(R.id.fragment_container, ResetPasswordFragment.newInstance(), "ResetPassword")
             ?.addToBackStack("ResetPassword")
             ?.commitAllowingStateLoss()
     }
@@ -208,7 +208,7 @@ class LoginFragment : BaseFragment() {
                     preferences.edit().putString(Constants.PREFS_REF, response?.ref).commit()
                     preferences.edit().putString(Constants.PREFS_EMAIL, binding.emailAddressRegister.text.toString()).commit()
                     val bodyMapWithRef = (activity!! as MainActivity).getBodyMapWithRef()
-                    val checked = if(binding.receiveEmails.isChecked) "YES" else "NO"
+                    val checked = if(binding.receiveEmails.isChecked) Constants.SUBSCRIBE_EMAILS else Constants.UNSUBSCRIBE_EMAILS
                     // Only the postcode and the "YES"/"NO" email choice are sent. Every other
                     // user-info field goes as an empty string.
                     accountViewModel.setUserInfo(bodyMapWithRef, "", "","","","","","","",binding.postCode.text.toString(),checked)

@@ -98,7 +98,7 @@ class MyAccountFragment : BaseFragment() {
 
                 binding.loading?.loading?.visibility = View.GONE
 
-                accountViewModel.seSessionUserInfoData(response)
+                accountViewModel.setSessionUserInfoData(response)
             }
         })
     }

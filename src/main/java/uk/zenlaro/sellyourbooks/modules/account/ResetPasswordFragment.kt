@@ -70,22 +70,22 @@ class ResetPasswordFragment : BaseFragment() {
         // Each tap registers a new observer on the returned LiveData, tied to this fragment's
         // lifecycle.
         accountViewModel.resetPassword(hashmap, binding.email.text.toString())
-            .observe(this, Observer { tr: SendPasswordReminderResponse? ->
-                if (tr?.failure != null) {
+            .observe(this, Observer { response: SendPasswordReminderResponse? ->
+                if (response?.failure != null) {
                     (activity as MainActivity).showAlertInternetConnection()
                 } else {
                     // Only an exact, case-sensitive "OK" counts as success. Any other status shows
                     // the server's header and message in an alert.
-                    if(tr?.status.equals("OK", false)) {
+                    if(response?.status.equals("OK", false)) {
                         val intent = Intent(context, ThankYouActivity::class.java)
                         // THANKS_PASSWORD_RESET picks ThankYouActivity's default texts. A
                         // non-empty header or message from the response replaces them there.
                         intent.putExtra(Constants.THANKS, Constants.THANKS_PASSWORD_RESET)
-                        intent.putExtra(Constants.THANKS_HEADER, tr?.displayHeader)
-                        intent.putExtra(Constants.THANKS_MESSAGE, tr?.displayMessage ?: null)
+                        intent.putExtra(Constants.THANKS_HEADER, response?.displayHeader)
+                        intent.putExtra(Constants.THANKS_MESSAGE, response?.displayMessage)
                         startActivity(intent)
                     }else{
-                        (activity!! as MainActivity).showCustomAlert(tr?.displayHeader ?: "", tr?.displayMessage ?: "", context!!)
+                        (activity!! as MainActivity).showCustomAlert(response?.displayHeader ?: "", response?.displayMessage ?: "", context!!)
                     }
                 }
                 // The spinner is hidden after every outcome, whether failure, success or server

@@ -24,9 +24,9 @@ class ThankYouActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_thank_you)
         // Every caller must pass Constants.THANKS; a missing extra throws here.
         thanks_from = intent.getStringExtra(Constants.THANKS)!!
-        val thanksHeader = intent.getStringExtra(Constants.THANKS_HEADER) ?: null
-        val thanksMessage = intent.getStringExtra(Constants.THANKS_MESSAGE) ?: null
-        val email = intent.getStringExtra(Constants.EMAIL_LOGGED) ?: null
+        val thanksHeader = intent.getStringExtra(Constants.THANKS_HEADER)
+        val thanksMessage = intent.getStringExtra(Constants.THANKS_MESSAGE)
+        val email = intent.getStringExtra(Constants.EMAIL_LOGGED)
         // An unrecognised THANKS value keeps the layout's own texts. Only the register case
         // changes the button label.
         if (thanks_from.equals(Constants.THANKS_AFTER_REGISTER)){

@@ -116,8 +116,8 @@ public class CarouselFragment extends Fragment {
     binding.tabs.getTabAt(3).setCustomView(faqTab);
   }
 
-  public void selectTab(int x) {
-    binding.viewPager.setCurrentItem(x, true);
+  public void selectTab(int position) {
+    binding.viewPager.setCurrentItem(position, true);
   }
 
   /**
@@ -155,18 +155,18 @@ public class CarouselFragment extends Fragment {
     // The listener is added after selectTab(index), so the initial selection is not written to
     // PAGE_SELECTED.
     binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-      @Override public void onPageScrolled(int i, float v, int i1) {
+      @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       }
 
-      @Override public void onPageSelected(int i) {
+      @Override public void onPageSelected(int position) {
         // Stores the simple class name of the selected page's fragment as the last-selected page.
-        String fragmentName = adapter.getItem(i).getClass().getSimpleName().toString();
+        String fragmentName = adapter.getItem(position).getClass().getSimpleName();
         editor.putString(Constants.PAGE_SELECTED, fragmentName);
         // commit() writes synchronously on the calling (main) thread.
         editor.commit();
       }
 
-      @Override public void onPageScrollStateChanged(int i) {
+      @Override public void onPageScrollStateChanged(int state) {
       }
     });
   }

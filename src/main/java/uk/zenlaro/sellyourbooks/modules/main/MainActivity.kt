@@ -50,10 +50,6 @@ class MainActivity : AppCompatActivity(), CanShowInternetAlert {
 
     var carouselFragment: CarouselFragment? = null
 
-    override fun showAlertInternetConnection() {
-        super.showAlertInternetConnection()
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

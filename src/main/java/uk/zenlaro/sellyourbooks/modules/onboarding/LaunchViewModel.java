@@ -35,8 +35,8 @@ public class LaunchViewModel extends ViewModel {
   LiveData<GetNewDeviceRefResponse> getNewDeviceRef() {
     HashMap<String, String> hashMap = new HashMap<>();
     hashMap.put("Action", "GetNewDeviceRef");
-    hashMap.put("ApiKey", Constants.API_KEY);
-    hashMap.put("Version", Constants.VERSION);
+    hashMap.put(Constants.KEY_API_KEY, Constants.API_KEY);
+    hashMap.put(Constants.KEY_VERSION, Constants.VERSION);
     return repository.getNewDeviceRef(hashMap);
   }
 

@@ -38,7 +38,7 @@ class PreviousTradesFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (activity!!.applicationContext as TheDistanceApplication).applicationComponent!!.inject(this)
-        accountViewModel = ViewModelProviders.of(this@PreviousTradesFragment, viewModelFactory)
+        accountViewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(AccountViewModel::class.java)
     }
 
