@@ -33,7 +33,7 @@ class TradeAdapter (private val mContext: Context, swipable: Boolean, private va
             false
         )
         // Tints the trash icon opaque white.
-        binding.trash.setColorFilter(Color.argb(255, 255, 255, 255));
+        binding.trash.setColorFilter(Color.WHITE);
         return ItemViewHolder(binding)
     }
 

@@ -118,7 +118,7 @@ class TradeFragment : BaseFragment() {
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(context!!, R.drawable.divider_items)!!)
         binding.recycler.addItemDecoration(dividerItemDecoration)
         binding.iconDelete.setOnClickListener(deleteAll)
-        binding.payment.setOnClickListener { toToPayment() }
+        binding.payment.setOnClickListener { goToPayment() }
 
         return binding.root
     }
@@ -130,7 +130,7 @@ class TradeFragment : BaseFragment() {
             if (preferences.getString(Constants.PREFS_STAGE, "") != Constants.STAGE_VALUE) {
                 tradeViewModel.setStage(
                         (activity as MainActivity).getBodyMapWithRef(),
-                        Constants.STAGE_VALUE).observe(this@TradeFragment,
+                        Constants.STAGE_VALUE).observe(this,
                         object : Observer<SetStageResponse> {
                             override fun onChanged(response: SetStageResponse?) {
                                 if (response?.status == "OK") {
@@ -169,9 +169,9 @@ class TradeFragment : BaseFragment() {
     fun getAllItems() {
         binding.loading?.loading?.visibility = View.VISIBLE
         tradeViewModel.getActiveListItems(
-                (activity as MainActivity).getBodyMapWithRef()).observe(this@TradeFragment, object : Observer<List<GetActiveListItemsResponse>?> {
-            override fun onChanged(t: List<GetActiveListItemsResponse>?) {
-                if (t?.firstOrNull()?.failure == null) tradeAdapter.items = t
+                (activity as MainActivity).getBodyMapWithRef()).observe(this, object : Observer<List<GetActiveListItemsResponse>?> {
+            override fun onChanged(items: List<GetActiveListItemsResponse>?) {
+                if (items?.firstOrNull()?.failure == null) tradeAdapter.items = items
                 tradeAdapter.notifyDataSetChanged()
                 binding.loading?.loading?.visibility = View.GONE
             }
@@ -289,28 +289,28 @@ class TradeFragment : BaseFragment() {
                                             }
                                             if (response?.deliveryService == Constants
                                                             .DELIVERY_SERVICE_YODEL) {
-                                                childFragmentManager?.beginTransaction()
-                                                        ?.replace(R.id.fragment_container,
+                                                childFragmentManager.beginTransaction()
+                                                        .replace(R.id.fragment_container,
                                                                 YodelFragment.newInstance(),
                                                                 "Yodel")
-                                                        ?.addToBackStack("Yodel")
-                                                        ?.commitAllowingStateLoss()
+                                                        .addToBackStack("Yodel")
+                                                        .commitAllowingStateLoss()
                                             } else if (response?.deliveryService == Constants
                                                             .DELIVERY_SERVICE_COLLECT_PLUS) {
-                                                childFragmentManager?.beginTransaction()
-                                                        ?.replace(R.id.fragment_container,
+                                                childFragmentManager.beginTransaction()
+                                                        .replace(R.id.fragment_container,
                                                                 CollectFragment.newInstance(),
                                                                 "Collect")
-                                                        ?.addToBackStack("Collect")
-                                                        ?.commitAllowingStateLoss()
+                                                        .addToBackStack("Collect")
+                                                        .commitAllowingStateLoss()
 
                                             } else {
-                                                childFragmentManager?.beginTransaction()
-                                                        ?.replace(R.id.fragment_container,
+                                                childFragmentManager.beginTransaction()
+                                                        .replace(R.id.fragment_container,
                                                                 HermesFragment.newInstance(),
                                                                 "Hermes")
-                                                        ?.addToBackStack("Hermes")
-                                                        ?.commitAllowingStateLoss()
+                                                        .addToBackStack("Hermes")
+                                                        .commitAllowingStateLoss()
                                             }
 
                                         } else if (response?.listStageCode
@@ -343,27 +343,27 @@ class TradeFragment : BaseFragment() {
                                             }
                                             if (response?.deliveryService == Constants
                                                             .DELIVERY_SERVICE_YODEL) {
-                                                childFragmentManager?.beginTransaction()
-                                                        ?.replace(R.id.fragment_container,
+                                                childFragmentManager.beginTransaction()
+                                                        .replace(R.id.fragment_container,
                                                                 YodelFragment.newInstance(),
                                                                 "Yodel")
-                                                        ?.addToBackStack("Yodel")
-                                                        ?.commitAllowingStateLoss()
+                                                        .addToBackStack("Yodel")
+                                                        .commitAllowingStateLoss()
                                             } else if (response?.deliveryService == Constants
                                                             .DELIVERY_SERVICE_COLLECT_PLUS) {
-                                                childFragmentManager?.beginTransaction()
-                                                        ?.replace(R.id.fragment_container,
+                                                childFragmentManager.beginTransaction()
+                                                        .replace(R.id.fragment_container,
                                                                 CollectFragment.newInstance(),
                                                                 "Collect")
-                                                        ?.addToBackStack("Collect")
-                                                        ?.commitAllowingStateLoss()
+                                                        .addToBackStack("Collect")
+                                                        .commitAllowingStateLoss()
                                             } else {
-                                                childFragmentManager?.beginTransaction()
-                                                        ?.replace(R.id.fragment_container,
+                                                childFragmentManager.beginTransaction()
+                                                        .replace(R.id.fragment_container,
                                                                 HermesFragment.newInstance(),
                                                                 "Hermes")
-                                                        ?.addToBackStack("Hermes")
-                                                        ?.commitAllowingStateLoss()
+                                                        .addToBackStack("Hermes")
+                                                        .commitAllowingStateLoss()
                                             }
                                             childFragmentManager.beginTransaction()
                                                     .replace(R.id.fragment_container,
@@ -378,8 +378,8 @@ class TradeFragment : BaseFragment() {
                                     // On failure, the last successful response kept in
                                     // binding.item is shown again. Only when none exists are zero
                                     // placeholders shown.
-                                    if (binding.getItem() != null) {
-                                        binding.basket.item = binding.getItem()
+                                    if (binding.item != null) {
+                                        binding.basket.item = binding.item
                                     } else {
                                         binding.basket.numberItems?.text = "0 Items"
                                         binding.basket.priceBasket?.text = "£0.00"
@@ -399,7 +399,7 @@ class TradeFragment : BaseFragment() {
     private fun deleteItem(item: GetActiveListItemsResponse) {
         tradeViewModel.removeItemsFromActiveList(
                 (activity as MainActivity).getBodyMapWithRef(),
-                item.listItemId).observe(this@TradeFragment,
+                item.listItemId).observe(this,
                 object : Observer<RemoveItemsFromActiveListResponse> {
                     override fun onChanged(response: RemoveItemsFromActiveListResponse?) {
                         // The list and basket are reloaded only when there is no failure and the
@@ -423,16 +423,16 @@ class TradeFragment : BaseFragment() {
     internal fun deleteListItems() {
         tradeViewModel.getActiveListItemsIds(
                 (activity as MainActivity).getBodyMapWithRef())
-                .observe(this@TradeFragment,
+                .observe(this,
                         object : Observer<List<GetActiveListItemsResponse>> {
-                            override fun onChanged(t: List<GetActiveListItemsResponse>?) {
+                            override fun onChanged(items: List<GetActiveListItemsResponse>?) {
                                 // Only the first element is checked for a failure marker.
-                                if (t?.firstOrNull()?.failure != null) {
+                                if (items?.firstOrNull()?.failure != null) {
                                     (activity as MainActivity).showAlertInternetConnection()
                                 } else {
                                     // Ids are kept in server order and joined with commas, so
                                     // every item is removed in one request.
-                                    val listItemsIds = t?.map { t -> t.listItemId }
+                                    val listItemsIds = items?.map { item -> item.listItemId }
                                     var lstIds = ""
                                     // With no ids, the range 0..-1 is empty and an empty string is
                                     // sent. With ids 12, 15 and 20, the result is "12,15,20".
@@ -470,17 +470,17 @@ class TradeFragment : BaseFragment() {
      * list.
      */
     fun navigateTo(item: GetActiveListItemsResponse) {
-        childFragmentManager?.beginTransaction()
-                ?.replace(R.id.fragment_container, ItemDetailFragment.newInstance(item),
+        childFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, ItemDetailFragment.newInstance(item),
                         "Detail")
-                ?.addToBackStack("Detail")
-                ?.commitAllowingStateLoss()
+                .addToBackStack("Detail")
+                .commitAllowingStateLoss()
     }
 
     /**
      * Moves the list to STAGE_CASH on the server and opens the payment method screen on success.
      */
-    fun toToPayment() {
+    fun goToPayment() {
         // Without a stored PREFS_REF, no stage call is made and the user is sent to tab 2 instead.
         if (preferences.getString(Constants.PREFS_REF, "") == "") {
             (activity as MainActivity).selectTab(2)
@@ -517,11 +517,11 @@ class TradeFragment : BaseFragment() {
                             tradeViewModel.updateSessionData(response)
                             preferences.edit().putString(Constants.PREFS_STAGE,
                                     Constants.STAGE_CASH).apply()
-                            childFragmentManager?.beginTransaction()
-                                    ?.replace(R.id.fragment_container,
+                            childFragmentManager.beginTransaction()
+                                    .replace(R.id.fragment_container,
                                             PaymentMethodFragment.newInstance(), "Payment")
-                                    ?.addToBackStack("Payment")
-                                    ?.commitAllowingStateLoss()
+                                    .addToBackStack("Payment")
+                                    .commitAllowingStateLoss()
                         } else {
                             val displayMessage = response?.setStage?.displayMessage ?: ""
                             Toast.makeText(context, displayMessage,

@@ -173,7 +173,7 @@ class BankTransferFragment : BaseFragment() {
     }
 
     private fun fillPaymentDetails() {
-        var bodyMap = (this.activity!! as MainActivity).getBodyMapWithRef()
+        val bodyMap = (this.activity!! as MainActivity).getBodyMapWithRef()
         paymentViewModel.getPaymentDetails(bodyMap)
                 .observe(this, Observer<GetPaymentDetailsResponse> {
                     binding.item = it
@@ -185,7 +185,7 @@ class BankTransferFragment : BaseFragment() {
     }
 
     private fun showBasket() {
-        var bodyMap = (this.activity!! as MainActivity).getBodyMapWithRef()
+        val bodyMap = (this.activity!! as MainActivity).getBodyMapWithRef()
         paymentViewModel.getActiveListInfo(bodyMap)
                 .observe(this, Observer<GetActiveListInfoResponse> {
                     // A null response reaches the else branch and binds a null basket item.

@@ -52,7 +52,6 @@ class ChequeFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        arguments
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -260,7 +259,7 @@ class ChequeFragment : BaseFragment() {
     }
 
     private fun showBasket() {
-        paymentViewModel.getActiveListInfo((activity!! as MainActivity).getBodyMapWithRef()).observe(this, Observer { it ->
+        paymentViewModel.getActiveListInfo((activity!! as MainActivity).getBodyMapWithRef()).observe(this, Observer {
             when {
                 it?.failure != null -> (activity as MainActivity).showAlertInternetConnection()
                 else -> {

@@ -9,7 +9,6 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
@@ -87,9 +86,9 @@ class PaymentMethodFragment : BaseFragment() {
 
             // Listeners are attached only once list info has arrived, so taps before then do
             // nothing.
-            binding.bankTransfer.setOnClickListener(setChoseOptionListener)
-            binding.paypal.setOnClickListener(setChoseOptionListener)
-            binding.cheque.setOnClickListener(setChoseOptionListener)
+            binding.bankTransfer.setOnClickListener(chooseOptionListener)
+            binding.paypal.setOnClickListener(chooseOptionListener)
+            binding.cheque.setOnClickListener(chooseOptionListener)
         })
 
         binding.basket.basket.setOnClickListener {
@@ -99,7 +98,7 @@ class PaymentMethodFragment : BaseFragment() {
         return binding.root
     }
 
-    private var setChoseOptionListener = View.OnClickListener { handleClick() }
+    private var chooseOptionListener = View.OnClickListener { handleClick() }
 
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -145,7 +144,7 @@ class PaymentMethodFragment : BaseFragment() {
         }
 
         builder.setPositiveButton(getString(R.string.ok), object : DialogInterface.OnClickListener {
-            override fun onClick(di: DialogInterface, i: Int) {
+            override fun onClick(dialog: DialogInterface, which: Int) {
                 // The header text is compared literally. Changing that string elsewhere stops this
                 // branch from switching tabs.
                 if (header == "Please Login or Register") {
@@ -153,7 +152,7 @@ class PaymentMethodFragment : BaseFragment() {
                     preferences.edit().putBoolean("fromTrade", true).apply()
                 }
 
-                di.dismiss()
+                dialog.dismiss()
             }
         })
 
@@ -162,8 +161,7 @@ class PaymentMethodFragment : BaseFragment() {
         dialog.show()
 
         // getButton returns null until the dialog is shown, so this must come after show().
-        val nbutton: Button = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-        nbutton.setTextColor(ContextCompat.getColor(this.context!!, R.color.colorGreen))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(this.context!!, R.color.colorGreen))
     }
 
     private fun goToTrades() {

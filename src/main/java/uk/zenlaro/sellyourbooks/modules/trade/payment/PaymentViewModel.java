@@ -93,7 +93,7 @@ public class PaymentViewModel extends ViewModel {
     public LiveData<SubmitPaymentDetailsResponse> makeSubmitPaymentDetailsCall(HashMap<String, String> mainMap, String paymentType, HashMap<String, String> paramMap, String targetStage) {
         // Copied into an ArrayList because the list from Arrays.asList is fixed-size, and add(0,
         // ...) on it would throw. The copy also leaves the shared array untouched.
-        List<String> az = new ArrayList<>(Arrays.asList(submitPaymentActionCalls));
+        List<String> actions = new ArrayList<>(Arrays.asList(submitPaymentActionCalls));
         // The submit action for the chosen payment method goes first
         switch (paymentType) {
             // Example: "CHQ" gives
@@ -101,20 +101,18 @@ public class PaymentViewModel extends ViewModel {
             // adds nothing, so only the stage change and refreshes are sent. A null paymentType
             // throws NullPointerException.
             case "BCS":
-                az.add(0, "SubmitPaymentDetailsBacs");
+                actions.add(0, "SubmitPaymentDetailsBacs");
                 break;
             case "CHQ":
-                az.add(0, "SubmitPaymentDetailsCheque");
+                actions.add(0, "SubmitPaymentDetailsCheque");
                 break;
             case "PPL":
-                az.add(0, "SubmitPaymentDetailsPaypal");
+                actions.add(0, "SubmitPaymentDetailsPaypal");
                 break;
             default:
                 break;
         }
-        String[] actontAz = az.toArray(new String[0]);
-
-        mainMap.put("Action", TextUtils.join(",", actontAz));
+        mainMap.put("Action", TextUtils.join(",", actions.toArray(new String[0])));
         // paramMap is put after "Action", so an "Action" key inside it would replace the joined
         // list. "TargetStage" is put last and always wins.
         mainMap.putAll(paramMap);

@@ -89,8 +89,7 @@ class PaypalFragment : BaseFragment() {
         // The spinner therefore appears only when no response has arrived within 1000 ms.
         isRequesting = true
         // Only show the loading view if the request takes longer than a second
-        val handler = Handler()
-        handler.postDelayed(
+        Handler().postDelayed(
                 object : Runnable {
                     override fun run() {
                         // This runs on the main thread after the delay. If the response has
@@ -151,25 +150,19 @@ class PaypalFragment : BaseFragment() {
                                         // The transaction goes through the parent's child manager,
                                         // so it replaces the parent's container. Without a parent
                                         // fragment, the safe calls skip navigation entirely.
-                                        val fragmentManager = parentFragment?.childFragmentManager
-                                        val transaction = fragmentManager?.beginTransaction()
                                         // The observer may fire after instance state is saved.
                                         // This commit avoids IllegalStateException in that case,
                                         // but the transaction can be lost.
-                                        transaction?.replace(R.id.fragment_container, YodelFragment.newInstance(), "Yodel")
+                                        parentFragment?.childFragmentManager?.beginTransaction()?.replace(R.id.fragment_container, YodelFragment.newInstance(), "Yodel")
                                                 ?.addToBackStack("Yodel")
                                                 ?.commitAllowingStateLoss()
                                     } else if (deliveryService.equals(Constants.DELIVERY_SERVICE_COLLECT_PLUS)) {
-                                        val fragmentManager = parentFragment?.childFragmentManager
-                                        val transaction = fragmentManager?.beginTransaction()
-                                        transaction?.replace(R.id.fragment_container, CollectFragment.newInstance(), "Collect")
+                                        parentFragment?.childFragmentManager?.beginTransaction()?.replace(R.id.fragment_container, CollectFragment.newInstance(), "Collect")
                                                 ?.addToBackStack("Collect")
                                                 ?.commitAllowingStateLoss()
 
                                     } else {
-                                        val fragmentManager = parentFragment?.childFragmentManager
-                                        val transaction = fragmentManager?.beginTransaction()
-                                        transaction?.replace(R.id.fragment_container, HermesFragment.newInstance(), "Hermes")
+                                        parentFragment?.childFragmentManager?.beginTransaction()?.replace(R.id.fragment_container, HermesFragment.newInstance(), "Hermes")
                                                 ?.addToBackStack("Hermes")
                                                 ?.commitAllowingStateLoss()
 

@@ -16,7 +16,7 @@ interface CanShowInternetAlert {
         // no error.
         if (this !is Context) return
 
-        val context = this as Context
+        val context = this
         val builder = AlertDialog.Builder(context)
         // The flag-taking fromHtml overload exists from API 24; older devices use the
         // single-argument form.

@@ -162,7 +162,7 @@ class CollectFragment : BaseFragment() {
                         binding.country.text.toString(),
                         binding.postcode.text.toString(),
                         unsubscribe
-                    ).observe(this@CollectFragment, Observer {
+                    ).observe(this, Observer {
                         if (it?.status == "OK"){
                             // Only a successful address update remembers the labels choice for the
                             // next visit.

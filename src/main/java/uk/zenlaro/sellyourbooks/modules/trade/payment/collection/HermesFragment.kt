@@ -263,7 +263,7 @@ class HermesFragment : BaseFragment() {
     private fun prepopulateUserDetails() {
         val bodyMap = (activity as MainActivity).getBodyMapWithRef()
         collectViewModel.getUserInfo(bodyMap).observe(this, Observer<GetUserInfoResponse> { response ->
-            binding.setItem(response)
+            binding.item = response
             // This is kept for the setUserInfo submission and stays "" until user info arrives.
             unsubscribe = response?.unsubscribe
             userEmail = response?.email ?: ""

@@ -48,7 +48,7 @@ class ReviewTradeFragment : BaseFragment() {
     lateinit var preferences: SharedPreferences
     private lateinit var paymentViewModel: PaymentViewModel
 
-    private var paymentMetod: String? = ""
+    private var paymentMethod: String? = ""
 
     private var totalItems: String? = ""
     private var totalOffer: String? = ""
@@ -80,7 +80,7 @@ class ReviewTradeFragment : BaseFragment() {
 
         // Read once per view creation, so editPayment uses whatever method was stored at that
         // time.
-        paymentMetod = preferences.getString(Constants.PREFS_PAYMENT_METHOD, "")
+        paymentMethod = preferences.getString(Constants.PREFS_PAYMENT_METHOD, "")
 
         // The delivery block is chosen once the list info naming the delivery service has arrived.
         collectViewModel.getActiveListInfo((activity!! as MainActivity).getBodyMapWithRef()).observe(this, Observer { response ->
@@ -109,8 +109,8 @@ class ReviewTradeFragment : BaseFragment() {
 
                 val hashmap = (activity!! as MainActivity).getBodyMapWithRef()
 
-                collectViewModel.getUserInfo(hashmap).observe(this, Observer { response ->
-                    binding.detail = response
+                collectViewModel.getUserInfo(hashmap).observe(this, Observer { userInfo ->
+                    binding.detail = userInfo
                 })
             } else {
                 binding.menuEditAddress.visibility = View.GONE
@@ -201,7 +201,7 @@ class ReviewTradeFragment : BaseFragment() {
                 // The method code was read from preferences when the view was created. A code
                 // other than BCS, CHQ or PPL opens no editor, although the session data is still
                 // updated.
-                when (paymentMetod) {
+                when (paymentMethod) {
                     "BCS" -> {
                         childFragmentManager.beginTransaction().replace(R.id.fragment_container, BankTransferFragment.newInstance(), "BankTransfer").commitAllowingStateLoss()
                     }
@@ -300,7 +300,7 @@ class ReviewTradeFragment : BaseFragment() {
 
         // The two-argument fromHtml with a mode flag exists only from API 24, so older devices use
         // the single-argument form.
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             dialogBuilder.setTitle(Html.fromHtml("<font color='#de000000'>" + header + "</font>", Html.FROM_HTML_MODE_LEGACY))
             dialogBuilder.setMessage(Html.fromHtml("<font color='#737373'>" + message + "</font>", Html.FROM_HTML_MODE_LEGACY))
         } else {
@@ -315,13 +315,11 @@ class ReviewTradeFragment : BaseFragment() {
         alert.show()
         // The positive button is looked up after show(), because AlertDialog returns no button
         // before the dialog has been created.
-        val pbutton = alert.getButton(DialogInterface.BUTTON_POSITIVE)
-        pbutton.setTextColor(ContextCompat.getColor(context!!, R.color.colorGreen))
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context!!, R.color.colorGreen))
     }
 
     private fun goToTrades() {
-        val activity = (activity as MainActivity)
-        activity.selectTab(1)
+        (activity as MainActivity).selectTab(1)
     }
 
     private fun showBasket() {

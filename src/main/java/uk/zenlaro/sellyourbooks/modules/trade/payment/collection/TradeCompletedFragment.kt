@@ -28,10 +28,10 @@ import uk.zenlaro.sellyourbooks.utils.CustomTypefaceSpan
 /**
  * Bundle keys shared by newInstance and onCreate; both must use the same constants.
  */
-private const val ARG1 = "items"
-private const val ARG2 = "offer"
-private const val ARG3 = "delivery"
-private const val ARG4 = "reference"
+private const val ARG_TOTAL_ITEMS = "items"
+private const val ARG_TOTAL_OFFER = "offer"
+private const val ARG_DELIVERY_SERVICE = "delivery"
+private const val ARG_REFERENCE = "reference"
 
 class TradeCompletedFragment : BaseFragment() {
 
@@ -57,10 +57,10 @@ class TradeCompletedFragment : BaseFragment() {
         // With no arguments the fields keep "", but a missing key gives null, which the string
         // templates below print as "null".
         arguments?.let {
-            totalItems = it.getString(ARG1)
-            totalOffer = it.getString(ARG2)
-            deliveryService = it.getString(ARG3)
-            reference = it.getString(ARG4)
+            totalItems = it.getString(ARG_TOTAL_ITEMS)
+            totalOffer = it.getString(ARG_TOTAL_OFFER)
+            deliveryService = it.getString(ARG_DELIVERY_SERVICE)
+            reference = it.getString(ARG_REFERENCE)
         }
 
         (activity!!.applicationContext as TheDistanceApplication).applicationComponent!!.inject(this)
@@ -83,7 +83,7 @@ class TradeCompletedFragment : BaseFragment() {
 
         var collectText = getString(R.string.text_hermes_trade_completed)
         // An exact, case-sensitive match; any other value, including null, gets the Hermes text.
-        if (deliveryService.equals("COLLECT_PLUS", ignoreCase = false)) {
+        if (deliveryService.equals(Constants.DELIVERY_SERVICE_COLLECT_PLUS, ignoreCase = false)) {
             collectText = getString(R.string.text_collect_trade_completed)
         }
 
@@ -177,10 +177,10 @@ class TradeCompletedFragment : BaseFragment() {
         fun newInstance(totalItems: String?, totalOffer: String?, delivery: String?, reference: String?): TradeCompletedFragment {
             return TradeCompletedFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG1, totalItems)
-                    putString(ARG2, totalOffer)
-                    putString(ARG3, delivery)
-                    putString(ARG4, reference)
+                    putString(ARG_TOTAL_ITEMS, totalItems)
+                    putString(ARG_TOTAL_OFFER, totalOffer)
+                    putString(ARG_DELIVERY_SERVICE, delivery)
+                    putString(ARG_REFERENCE, reference)
                 }
             }
         }

@@ -177,10 +177,9 @@ class YodelFragment : BaseFragment() {
             if (response?.status == "OK") {
                 // Only the first six collection dates are offered
                 val dates = response?.availableCollectionDates?.take(6)?.toTypedArray()
-                val dateAdapterSpinner = DatesAvailablesSpinner(context, R.layout.spinner_item, dates)
-                binding.date.adapter = dateAdapterSpinner
+                binding.date.adapter = DatesAvailablesSpinner(context, R.layout.spinner_item, dates)
                 if (dates?.any { it.sqlDate == preferences.getString(Constants.PREFS_DATE_YODEL, "") } == true) {
-                    binding.date.setSelection(dates?.indexOfFirst { it.sqlDate == preferences.getString(Constants.PREFS_DATE_YODEL, "") }!!)
+                    binding.date.setSelection(dates.indexOfFirst { it.sqlDate == preferences.getString(Constants.PREFS_DATE_YODEL, "") })
                 } else {
                     // With no valid date the spinner keeps its first row.
                     binding.date.setSelection(maxOf(0, dates?.indexOfFirst { it.isValid == "1" } ?: 0))
