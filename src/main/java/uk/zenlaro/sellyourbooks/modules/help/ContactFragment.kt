@@ -163,8 +163,8 @@ class ContactFragment : BaseFragment() {
 
         // This fragment must be hosted by MainActivity; the cast throws for any other host.
         val map: HashMap<String, String> = (activity as MainActivity).getBodyMapWithRef()
-        helpViewModel.getPreviousTradeList(map).observe(this, Observer { t ->
-            if (t != null && t.isEmpty()) {
+        helpViewModel.getPreviousTradeList(map).observe(this, Observer { trades ->
+            if (trades != null && trades.isEmpty()) {
                 binding.trade.visibility = View.GONE
                 binding.tradeSeparator.visibility = View.GONE
                 binding.tradeLabel.visibility = View.GONE
@@ -175,8 +175,8 @@ class ContactFragment : BaseFragment() {
 
                 // The spinner shows each trade's listRef, and that text is what sendMessage
                 // submits as the trade.
-                val tradeRefList = t?.map { it.listRef }?.toMutableList()
-                t?.forEach {
+                val tradeRefList = trades?.map { it.listRef }?.toMutableList()
+                trades?.forEach {
                     Log.i("reference: ", it.listRef!!)
                 }
 
@@ -210,8 +210,8 @@ class ContactFragment : BaseFragment() {
             trade = binding.trade.selectedItem.toString()
         }
         val query = binding.query.text.toString()
-        val app = getAdditionalInfo()
-        helpViewModel.submitContactForm(map, name, email, subject, trade, query, app).observe(this, Observer {
+        val additionalInfo = getAdditionalInfo()
+        helpViewModel.submitContactForm(map, name, email, subject, trade, query, additionalInfo).observe(this, Observer {
             when {
                 // Failure is checked before status, so a network failure always shows the
                 // connection alert, whatever status came back.

@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -97,7 +98,7 @@ class DropOffFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerCl
         fun newInstance(fromActivity: Boolean) = DropOffFragment().apply {
             arguments = Bundle().apply {
                 // This key must match the one read in onCreate.
-                putBoolean("param1", fromActivity)
+                putBoolean(ARG_PARAM1, fromActivity)
             }
         }
     }
@@ -105,7 +106,7 @@ class DropOffFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerCl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            showToolbar = it.getBoolean("param1")
+            showToolbar = it.getBoolean(ARG_PARAM1)
         }
         (requireActivity().applicationContext as TheDistanceApplication).applicationComponent!!.inject(this)
         helpViewModel = ViewModelProviders.of(this, viewModelFactory).get(HelpViewModel::class.java)
@@ -125,7 +126,7 @@ class DropOffFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerCl
             toGoogleMaps()
         }
         binding.enterNumberLayout?.searchView?.hint = getString(R.string.drop_off_search_hint)
-        binding.enterNumberLayout!!.searchView!!.setOnEditorActionListener(querySearch)
+        binding.enterNumberLayout.searchView.setOnEditorActionListener(querySearch)
         return binding.root
     }
 
@@ -169,10 +170,9 @@ class DropOffFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerCl
     private fun mapFragmentInit() {
         mMapFragment = SupportMapFragment.newInstance()
         mMapFragment?.getMapAsync(this)
-        val fragmentManager = childFragmentManager
         // getMapAsync is already registered, so onMapReady fires once this child fragment has
         // attached and the map is ready.
-        fragmentManager.beginTransaction().add(R.id.map_container, mMapFragment!!, "map").commitAllowingStateLoss()
+        childFragmentManager.beginTransaction().add(R.id.map_container, mMapFragment!!, "map").commitAllowingStateLoss()
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -209,9 +209,9 @@ class DropOffFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerCl
         // If position is determined from the address
         if (!currentPosition) {
             if (latitude1.isNotEmpty() && longitude1.isNotEmpty()) {
-                val durhamLocation = Location("gps")
-                durhamLocation.latitude = latitude1.toDouble()
-                durhamLocation.longitude = longitude1.toDouble()
+                val startLocation = Location(LocationManager.GPS_PROVIDER)
+                startLocation.latitude = latitude1.toDouble()
+                startLocation.longitude = longitude1.toDouble()
 
                 // Create a list of locations from the stores
                 val storeLocations = stores.map { store ->
@@ -220,7 +220,7 @@ class DropOffFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerCl
                         longitude = store.calculatedLongitude!!.toDouble()
                     }
                 }.sortedBy { location ->
-                    location.distanceTo(durhamLocation)
+                    location.distanceTo(startLocation)
                 }
 
                 // Get the closest location
@@ -235,7 +235,7 @@ class DropOffFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerCl
 
                 // Select the closest store
                 closestStore?.let {
-                    selectStore(it, durhamLocation)
+                    selectStore(it, startLocation)
                 }
 
             } else {
@@ -352,13 +352,12 @@ class DropOffFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerCl
                 .subscribeWith(object : DisposableObserver<Address>() {
                     override fun onNext(address: Address) {
                         binding.loading?.loading?.visibility = View.GONE
-                        val location = LatLng(address.latitude, address.longitude)
                         latitude1 = address.latitude.toString()
                         longitude1 = address.longitude.toString()
                         // This function takes longitude first, then latitude.
                         getDropOffPoints(address.longitude.toString(), address.latitude.toString())
-                        val cameraPosition = CameraUpdateFactory.newLatLngZoom(LatLng(address.latitude, address.longitude), 13f)
-                        mMap?.animateCamera(cameraPosition)
+                        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(LatLng(address.latitude, address.longitude), 13f)
+                        mMap?.animateCamera(cameraUpdate)
                     }
 
                     override fun onError(e: Throwable) {
@@ -367,7 +366,7 @@ class DropOffFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerCl
                         val position = mainActivity?.carouselFragment?.binding?.viewPager?.currentItem
                         // Alert only when the carousel page is unknown or at index 3
                         if (position == null || position == 3) {
-                            this@DropOffFragment.activity?.let {
+                            activity?.let {
                                 val title: String = getString(R.string.error_title_internet_connection)
                                 showAlert(it, title, "Location Service Error: ${e.localizedMessage}")
                             }
@@ -439,7 +438,7 @@ class DropOffFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerCl
     private val querySearch = TextView.OnEditorActionListener { v, _, _ ->
         searchLocation(v.text.toString())
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(binding.enterNumberLayout!!.searchView!!.windowToken, 0)
+        imm.hideSoftInputFromWindow(binding.enterNumberLayout.searchView.windowToken, 0)
         true // Indicates that the action was handled
     }
 

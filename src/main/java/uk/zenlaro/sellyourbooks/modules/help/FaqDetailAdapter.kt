@@ -58,7 +58,7 @@ class FaqDetailAdapter(
                 // A second tap on the open item closes it, so a third tap opens it again.
                 itemPreviousSelected= if (itemSelected==itemPreviousSelected) null else itemSelected
                 // Every row is rebound so that bind checks each item against the new selection.
-                this@FaqDetailAdapter.notifyDataSetChanged()
+                notifyDataSetChanged()
             }
         }
     }

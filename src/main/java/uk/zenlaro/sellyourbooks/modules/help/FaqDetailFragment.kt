@@ -47,7 +47,7 @@ class FaqDetailFragment : BaseFragment() {
     ): View? {
 
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_faq_detail, container, false) as FragmentFaqDetailBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_faq_detail, container, false)
         binding.toolbarLayout?.titleToolbar?.text = getString(R.string.faqs)
         faqDetailAdapter= FaqDetailAdapter(context!!, items)
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -93,10 +92,10 @@ class FaqFragment : BaseFragment() {
         // Throws NullPointerException when supportItems is null. The detail goes into
         // fragment_container inside this fragment's own view and joins the child back stack, so
         // back returns to the list.
-        childFragmentManager?.beginTransaction()?.replace(
+        childFragmentManager.beginTransaction().replace(
             R.id.fragment_container,
-            FaqDetailFragment.newInstance(item.supportItems!!) as Fragment, "FaqDetail"
-        )?.addToBackStack("FaqDetail")?.commitAllowingStateLoss()
+            FaqDetailFragment.newInstance(item.supportItems!!), "FaqDetail"
+        ).addToBackStack("FaqDetail").commitAllowingStateLoss()
     }
 
     companion object {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import uk.zenlaro.sellyourbooks.R
 import uk.zenlaro.sellyourbooks.base.BaseFragment
 import uk.zenlaro.sellyourbooks.databinding.FragmentHelpBinding
@@ -32,7 +31,7 @@ class HelpFragment : BaseFragment() {
             goToFaqs()
         }
         binding.termsConditions.setOnClickListener {
-            goToTermsAndContitions()
+            goToTermsAndConditions()
         }
         binding.settings.setOnClickListener {
             goToSettings()
@@ -60,7 +59,7 @@ class HelpFragment : BaseFragment() {
         // on restore.
         childFragmentManager.beginTransaction().replace(
             R.id.fragment_container,
-            ContactFragment.newInstance() as Fragment,
+            ContactFragment.newInstance(),
             "Contact"
         ).addToBackStack("Contact").commitAllowingStateLoss()
     }
@@ -68,15 +67,15 @@ class HelpFragment : BaseFragment() {
     private fun goToFaqs() {
         childFragmentManager.beginTransaction().replace(
             R.id.fragment_container,
-            FaqFragment.newInstance() as Fragment,
+            FaqFragment.newInstance(),
             "Faqs"
         ).addToBackStack("Faqs").commitAllowingStateLoss()
     }
 
-    private fun goToTermsAndContitions() {
+    private fun goToTermsAndConditions() {
         childFragmentManager.beginTransaction().replace(
             R.id.fragment_container,
-            TermsAndConditionsFragment.newInstance() as Fragment,
+            TermsAndConditionsFragment.newInstance(),
             "Terms"
         ).addToBackStack("Terms").commitAllowingStateLoss()
     }
@@ -84,7 +83,7 @@ class HelpFragment : BaseFragment() {
     private fun goToSettings() {
         childFragmentManager.beginTransaction().replace(
             R.id.fragment_container,
-            SettingsFragment.newInstance() as Fragment,
+            SettingsFragment.newInstance(),
             "Settings"
         ).addToBackStack("Settings").commitAllowingStateLoss()
     }

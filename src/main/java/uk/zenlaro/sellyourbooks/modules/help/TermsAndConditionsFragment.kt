@@ -38,14 +38,14 @@ class TermsAndConditionsFragment : BaseFragment() {
         binding.toolbarLayout?.titleToolbar?.text = getString(R.string.terms_conditions)
         val model = ViewModelProviders.of(this, viewModelFactory).get(HelpViewModel::class.java)
         // The host activity must be MainActivity; any other host throws on this cast.
-        val headerMap = (activity as MainActivity).getBodyMapWithRef()
+        val bodyMap = (activity as MainActivity).getBodyMapWithRef()
 
         // The spinner is shown before the request and hidden at the end of the observer, whatever
         // the result.
         binding.loading?.loading?.visibility = View.VISIBLE
 
         // A failure shows the connection alert and leaves the bound item unchanged.
-        model.getLegalDocuments(headerMap).observe(viewLifecycleOwner, Observer<GetLegalDocumentsResponse> { response ->
+        model.getLegalDocuments(bodyMap).observe(viewLifecycleOwner, Observer<GetLegalDocumentsResponse> { response ->
             if(response?.failure != null) {
                 (activity as MainActivity).showAlertInternetConnection()
             }else {

@@ -109,18 +109,18 @@ class ScanFragment: BaseFragment() {
 
     private fun showBasket() {
         val bodyMapWithRef = (activity!! as MainActivity).getBodyMapWithRef()
-        val fromSignUp = (activity as MainActivity).isUserLoggedIn()
-        scanViewModel.makeUpdateDataCall(bodyMapWithRef, fromSignUp)
-            .observe(this, Observer { generateBasketResponse ->
+        val userLoggedIn = (activity as MainActivity).isUserLoggedIn()
+        scanViewModel.makeUpdateDataCall(bodyMapWithRef, userLoggedIn)
+            .observe(this, Observer { updateDataResponse ->
 
-                if (generateBasketResponse == null || generateBasketResponse.failure != null) {
+                if (updateDataResponse == null || updateDataResponse.failure != null) {
                     (activity as MainActivity).showAlertInternetConnection()
                     return@Observer
                 }
 
-                val activeListInfo = generateBasketResponse.activeListInfo
+                val activeListInfo = updateDataResponse.activeListInfo
 
-                scanViewModel.updateSessionData(generateBasketResponse)
+                scanViewModel.updateSessionData(updateDataResponse)
 
 
                 with(binding.basket) {
@@ -266,7 +266,7 @@ class ScanFragment: BaseFragment() {
         // previous add was not rejected. After a rejection, the error toast shows again and the
         // pause stretches to 1000 + 4000 = 5000 ms.
         override fun barcodeResult(result: BarcodeResult) {
-            var delayedAddLogic: Long = 0
+            var extraDelay: Long = 0
 
             if (lastBarcode != result.text) {
                 if (!pauseScanning) {
@@ -279,7 +279,7 @@ class ScanFragment: BaseFragment() {
                     // 1 after an accepted add and 2 after any other outcome.
                     if (lastAddStatus > 1) { // last item was not accepted
                         showCustomAlert(false)
-                        delayedAddLogic = 4000
+                        extraDelay = 4000
                         val timer = Timer()
                         // A second buzz 550 ms after the first marks a rejection. The first buzz
                         // lasts 500 ms, so this leaves a 50 ms gap between the two.
@@ -300,7 +300,7 @@ class ScanFragment: BaseFragment() {
                 pauseScanning = true
                 Handler().postDelayed(
                     { pauseScanning = false },
-                    scanDelay + delayedAddLogic
+                    scanDelay + extraDelay
                 )
             }
         }
@@ -319,17 +319,16 @@ class ScanFragment: BaseFragment() {
 
         val bodyMapWithRef = (activity!! as MainActivity).getBodyMapWithRef()
         scanViewModel.makeNewItemCall(bodyMapWithRef, barcode)
-            .observe(this, Observer { addItemToActiveListResponse ->
+            .observe(this, Observer { newItemResponse ->
 
                 vibrate()
 
-                // Inside this observer, the unqualified name is the lambda's wrapper response and
-                // this.addItemToActiveListResponse is the field. showCustomAlert reads the field,
-                // so it must be assigned before either toast is shown.
-                if (addItemToActiveListResponse!!.failure == null) this.addItemToActiveListResponse = addItemToActiveListResponse.addItemToActiveList!!
+                // showCustomAlert reads the addItemToActiveListResponse field, so it must be
+                // assigned before either toast is shown.
+                if (newItemResponse!!.failure == null) this.addItemToActiveListResponse = newItemResponse.addItemToActiveList!!
 
 
-                if (addItemToActiveListResponse.failure != null) {
+                if (newItemResponse.failure != null) {
                     (activity as MainActivity).showAlertInternetConnection()
                 } else {
                     // An accepted status with no offer counts as a rejection.
@@ -337,7 +336,7 @@ class ScanFragment: BaseFragment() {
 
                         with(scanViewModel) {
 
-                            updateSessionData(addItemToActiveListResponse)
+                            updateSessionData(newItemResponse)
                             showBasket()
                             showCustomAlert(true)
 
@@ -375,8 +374,8 @@ class ScanFragment: BaseFragment() {
 
         if (vibratorService?.hasVibrator() == true) { // Vibrator availability checking
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                // -1 is VibrationEffect.DEFAULT_AMPLITUDE. Both branches buzz for 500 ms.
-                vibratorService?.vibrate(VibrationEffect.createOneShot(500, -1))
+                // Both branches buzz for 500 ms.
+                vibratorService?.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
             else vibratorService?.vibrate(500)
         }
     }
@@ -388,34 +387,34 @@ class ScanFragment: BaseFragment() {
 
     internal fun showCustomAlert(found: Boolean) {
         val inflater = layoutInflater
-        val customToastroot: View
+        val customToastRoot: View
 
         if (found) {
-            customToastroot = inflater.inflate(R.layout.custom_toast_found, null)
-            val _title = customToastroot.findViewById<TextView>(R.id.title)
-            val _description = customToastroot.findViewById<TextView>(R.id.description)
-            val _pounds = customToastroot.findViewById<TextView>(R.id.pounds)
-            _title.text = "${getString(R.string.item_found_added)} ${addItemToActiveListResponse.identifier}"
-            _description.text = addItemToActiveListResponse.title
-            _pounds.text = "£${addItemToActiveListResponse.offer}"
+            customToastRoot = inflater.inflate(R.layout.custom_toast_found, null)
+            val titleView = customToastRoot.findViewById<TextView>(R.id.title)
+            val descriptionView = customToastRoot.findViewById<TextView>(R.id.description)
+            val poundsView = customToastRoot.findViewById<TextView>(R.id.pounds)
+            titleView.text = "${getString(R.string.item_found_added)} ${addItemToActiveListResponse.identifier}"
+            descriptionView.text = addItemToActiveListResponse.title
+            poundsView.text = "£${addItemToActiveListResponse.offer}"
         } else {
-            customToastroot = inflater.inflate(R.layout.custom_toast_error, null)
-            val _title = customToastroot.findViewById<TextView>(R.id.title)
-            val _description = customToastroot.findViewById<TextView>(R.id.description)
+            customToastRoot = inflater.inflate(R.layout.custom_toast_error, null)
+            val titleView = customToastRoot.findViewById<TextView>(R.id.title)
+            val descriptionView = customToastRoot.findViewById<TextView>(R.id.description)
             // When price is null, the error layout keeps whatever text it was inflated with.
             if (price != null) {
-                _title.text = addItemToActiveListResponse.valuationResult
-                _description.text = addItemToActiveListResponse.valuationDisplayMessage
+                titleView.text = addItemToActiveListResponse.valuationResult
+                descriptionView.text = addItemToActiveListResponse.valuationDisplayMessage
             }
         }
 
-        val customtoast = Toast(context)
-        customtoast.view = customToastroot
+        val customToast = Toast(context)
+        customToast.view = customToastRoot
         // Offsets are in pixels from the bottom edge. The error toast sits higher, at 300, than
         // the found toast, at 150.
-        customtoast.setGravity(Gravity.FILL_HORIZONTAL or Gravity.BOTTOM, 0, if (found) 150 else 300)
-        customtoast.duration = Toast.LENGTH_SHORT
-        customtoast.show()
+        customToast.setGravity(Gravity.FILL_HORIZONTAL or Gravity.BOTTOM, 0, if (found) 150 else 300)
+        customToast.duration = Toast.LENGTH_SHORT
+        customToast.show()
 
     }
 
