@@ -26,7 +26,7 @@ class TheDistanceApplication : Application() {
             .apiModule(ApiModule())
             .build()
 
-        (applicationContext as TheDistanceApplication).applicationComponent!!.inject(this)
+        applicationComponent!!.inject(this)
     }
 
     /**

@@ -431,9 +431,7 @@ public class Repository {
                 failResult.setFailure(t.getMessage());
                 // The placeholder is wrapped with CollectionUtils rather than an ArrayList, so
                 // receivers should not assume they can add to this list.
-                List<GetActiveListItemsResponse> failList = CollectionUtils.listOf(failResult);
-
-                responseLiveData.setValue(failList);
+                responseLiveData.setValue(CollectionUtils.listOf(failResult));
             }
         });
 

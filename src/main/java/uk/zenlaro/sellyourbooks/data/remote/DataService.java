@@ -16,6 +16,6 @@ public interface DataService {
      */
     @POST("/")
     @Headers("Accept: application/json")
-    Call<JsonResponse> sendRequest(@Body HashMap<String, String> queryMap);
+    Call<JsonResponse> sendRequest(@Body HashMap<String, String> requestBody);
 
 }

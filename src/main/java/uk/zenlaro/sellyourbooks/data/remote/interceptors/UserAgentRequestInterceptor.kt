@@ -18,9 +18,6 @@ class UserAgentRequestInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
 
-        val device = device
-        val androidVersion = androidVersion
-        val appVersion = appVersion
         val buildType: String
 
         val userAgent = appVersion + " (" + device + ") Android (" + androidVersion + ")"
@@ -50,9 +47,8 @@ class UserAgentRequestInterceptor : Interceptor {
 
             // Finds the VERSION_CODES constant equal to SDK_INT to get its name. Fields that fail
             // getInt keep -1 and never match.
-            val fields = Build.VERSION_CODES::class.java.fields
-            for (field in fields) {
-                var fieldName = field.name
+            for (field in Build.VERSION_CODES::class.java.fields) {
+                val fieldName = field.name
                 var fieldValue = -1
 
                 try {

@@ -8,5 +8,5 @@ class GetFaqDataResponse {
     var sectionSequence: String? = ""
     var sectionId: String? = ""
     var section: String? = ""
-    var supportItems: java.util.ArrayList<SupportItem>? = null
+    var supportItems: ArrayList<SupportItem>? = null
 }
