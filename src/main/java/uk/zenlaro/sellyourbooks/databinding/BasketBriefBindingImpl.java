@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import uk.zenlaro.sellyourbooks.BR;
 import uk.zenlaro.sellyourbooks.R;
 import uk.zenlaro.sellyourbooks.data.remote.models.GetActiveListInfoResponse;
 
@@ -75,7 +76,7 @@ public class BasketBriefBindingImpl extends BasketBriefBinding {
         boolean variableSet = true;
         // 2 is the id that setItem reports through notifyPropertyChanged. Any other id returns
         // false, which tells the caller this layout has no such variable.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((GetActiveListInfoResponse) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class BasketBriefBindingImpl extends BasketBriefBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import uk.zenlaro.sellyourbooks.BR;
 import uk.zenlaro.sellyourbooks.R;
 import uk.zenlaro.sellyourbooks.data.remote.models.GetActiveListItemsResponse;
 
@@ -82,7 +83,7 @@ public class CustomItemBindingImpl extends CustomItemBinding {
         boolean variableSet = true;
         // 2 is the id that setItem reports. Other ids return false so the caller knows this layout
         // lacks them.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((GetActiveListItemsResponse) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class CustomItemBindingImpl extends CustomItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import uk.zenlaro.sellyourbooks.BR;
 import uk.zenlaro.sellyourbooks.R;
 import uk.zenlaro.sellyourbooks.data.remote.models.GetFaqDataResponse;
 
@@ -71,7 +72,7 @@ public class CustomItemFaqBindingImpl extends CustomItemFaqBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 2 is the id that setItem reports through notifyPropertyChanged. Other ids return false.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((GetFaqDataResponse) variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class CustomItemFaqBindingImpl extends CustomItemFaqBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import uk.zenlaro.sellyourbooks.data.remote.models.SupportItem;
+import uk.zenlaro.sellyourbooks.BR;
 
 /**
  * Binds a SupportItem's title and content, both parsed as HTML into styled text.
@@ -66,7 +67,7 @@ public class CustomItemFaqDetailBindingImpl extends CustomItemFaqDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 2 is the id that setItem reports through notifyPropertyChanged. Other ids return false.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((SupportItem) variable);
         } else {
             variableSet = false;
@@ -80,7 +81,7 @@ public class CustomItemFaqDetailBindingImpl extends CustomItemFaqDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import uk.zenlaro.sellyourbooks.BR;
 import uk.zenlaro.sellyourbooks.R;
 
 /**
@@ -69,7 +70,7 @@ public class CustomItemPreviousTradeListBindingImpl extends CustomItemPreviousTr
         boolean variableSet = true;
         // 2 is the id of the item variable. Any other id returns false, meaning this layout has no
         // such variable.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((uk.zenlaro.sellyourbooks.data.remote.models.PreviousTradeList) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class CustomItemPreviousTradeListBindingImpl extends CustomItemPreviousTr
             // The flag is ORed in so that a full rebind already pending is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

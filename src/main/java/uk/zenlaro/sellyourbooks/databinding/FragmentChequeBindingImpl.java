@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import uk.zenlaro.sellyourbooks.BR;
 import uk.zenlaro.sellyourbooks.R;
 
 /**
@@ -139,7 +140,7 @@ public class FragmentChequeBindingImpl extends FragmentChequeBinding {
         boolean variableSet = true;
         // 2 is the variable id for item. Any other id returns false so the caller can tell the
         // variable was not taken. A value of another type throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((uk.zenlaro.sellyourbooks.data.remote.models.GetPaymentDetailsResponse) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class FragmentChequeBindingImpl extends FragmentChequeBinding {
             // 0x8 is flag 3, the item flag.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -186,7 +187,7 @@ public class FragmentChequeBindingImpl extends FragmentChequeBinding {
     private boolean onChangeLoading(uk.zenlaro.sellyourbooks.databinding.LoadingLayoutBinding Loading, int fieldId) {
         // fieldId 0 means the whole included binding changed. Any other property id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -195,7 +196,7 @@ public class FragmentChequeBindingImpl extends FragmentChequeBinding {
         return false;
     }
     private boolean onChangeToolbarLayout(uk.zenlaro.sellyourbooks.databinding.ToolbarMainBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -204,7 +205,7 @@ public class FragmentChequeBindingImpl extends FragmentChequeBinding {
         return false;
     }
     private boolean onChangeBasket(uk.zenlaro.sellyourbooks.databinding.BasketBriefBinding Basket, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import uk.zenlaro.sellyourbooks.BR;
 
 public class FragmentCollectBindingImpl extends FragmentCollectBinding {
 
@@ -143,7 +144,7 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the "item" variable
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((uk.zenlaro.sellyourbooks.data.remote.models.GetUserInfoResponse) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding {
     private boolean onChangeLoading(uk.zenlaro.sellyourbooks.databinding.LoadingLayoutBinding Loading, int fieldId) {
         // Only field id 0 (the whole object) marks this binding dirty. A change to a single
         // property of the include returns false here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -203,7 +204,7 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding {
         return false;
     }
     private boolean onChangeToolbarLayout(uk.zenlaro.sellyourbooks.databinding.ToolbarMainBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -212,7 +213,7 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding {
         return false;
     }
     private boolean onChangeBasket(uk.zenlaro.sellyourbooks.databinding.BasketBriefBinding Basket, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

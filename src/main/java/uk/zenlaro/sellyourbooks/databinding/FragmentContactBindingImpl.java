@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import uk.zenlaro.sellyourbooks.BR;
 
 public class FragmentContactBindingImpl extends FragmentContactBinding {
 
@@ -111,7 +112,7 @@ public class FragmentContactBindingImpl extends FragmentContactBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the "item" variable
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((uk.zenlaro.sellyourbooks.data.remote.models.GetUserInfoResponse) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class FragmentContactBindingImpl extends FragmentContactBinding {
             // numbered per binding.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class FragmentContactBindingImpl extends FragmentContactBinding {
     }
     // field id 0 means all properties changed
     private boolean onChangeLoading(uk.zenlaro.sellyourbooks.databinding.LoadingLayoutBinding Loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class FragmentContactBindingImpl extends FragmentContactBinding {
         return false;
     }
     private boolean onChangeToolbarLayout(uk.zenlaro.sellyourbooks.databinding.ToolbarMainBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

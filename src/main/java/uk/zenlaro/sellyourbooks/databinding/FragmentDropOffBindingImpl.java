@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import uk.zenlaro.sellyourbooks.BR;
 import uk.zenlaro.sellyourbooks.R;
 
 /**
@@ -128,7 +129,7 @@ public class FragmentDropOffBindingImpl extends FragmentDropOffBinding {
     }
     private boolean onChangeLoading(uk.zenlaro.sellyourbooks.databinding.LoadingLayoutBinding LoadingLayout, int fieldId) {
         // Only fieldId 0 marks the child dirty; any other field id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class FragmentDropOffBindingImpl extends FragmentDropOffBinding {
         return false;
     }
     private boolean onChangeToolbarLayout(uk.zenlaro.sellyourbooks.databinding.ToolbarMainBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -146,7 +147,7 @@ public class FragmentDropOffBindingImpl extends FragmentDropOffBinding {
         return false;
     }
     private boolean onChangeEnterNumberLayout(uk.zenlaro.sellyourbooks.databinding.SearchLayoutBinding EnterNumberLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

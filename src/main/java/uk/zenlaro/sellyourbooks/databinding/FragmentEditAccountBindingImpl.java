@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import uk.zenlaro.sellyourbooks.BR;
 import uk.zenlaro.sellyourbooks.R;
 import uk.zenlaro.sellyourbooks.data.remote.models.GetUserInfoResponse;
 
@@ -128,7 +129,7 @@ public class FragmentEditAccountBindingImpl extends FragmentEditAccountBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Variable id 2 is item. Any other id reports false so the caller knows it was not taken.
-    if (2 == variableId) {
+    if (BR.item == variableId) {
       setItem((uk.zenlaro.sellyourbooks.data.remote.models.GetUserInfoResponse) variable);
     }
     else {
@@ -143,7 +144,7 @@ public class FragmentEditAccountBindingImpl extends FragmentEditAccountBinding {
         // Flag 0x4 is item. It makes the next pass rewrite every field from the new value.
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -166,7 +167,7 @@ public class FragmentEditAccountBindingImpl extends FragmentEditAccountBinding {
   }
 
   private boolean onChangeLoading(LoadingLayoutBinding LoadingLayout, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -176,7 +177,7 @@ public class FragmentEditAccountBindingImpl extends FragmentEditAccountBinding {
   }
 
   private boolean onChangeToolbarLayout(ToolbarMainBinding ToolbarLayout, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

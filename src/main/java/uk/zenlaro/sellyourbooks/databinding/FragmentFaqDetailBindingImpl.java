@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import uk.zenlaro.sellyourbooks.BR;
 import uk.zenlaro.sellyourbooks.R;
 
 /**
@@ -113,7 +114,7 @@ public class FragmentFaqDetailBindingImpl extends FragmentFaqDetailBinding {
 
   private boolean onChangeLoading(LoadingLayoutBinding LoadingLayout, int fieldId) {
     // Only fieldId 0 marks the child dirty.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -123,7 +124,7 @@ public class FragmentFaqDetailBindingImpl extends FragmentFaqDetailBinding {
   }
 
   private boolean onChangeToolbarLayout(ToolbarMainBinding ToolbarLayout, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

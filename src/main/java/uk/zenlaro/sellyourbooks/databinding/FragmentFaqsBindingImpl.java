@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import uk.zenlaro.sellyourbooks.BR;
 import uk.zenlaro.sellyourbooks.R;
 
 public class FragmentFaqsBindingImpl extends FragmentFaqsBinding {
@@ -108,7 +109,7 @@ public class FragmentFaqsBindingImpl extends FragmentFaqsBinding {
     private boolean onChangeLoading(LoadingLayoutBinding Loading, int fieldId) {
         // Only fieldId 0, a change of the whole included binding, marks it dirty. Any other id is
         // ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +118,7 @@ public class FragmentFaqsBindingImpl extends FragmentFaqsBinding {
         return false;
     }
     private boolean onChangeToolbarLayout(ToolbarMainBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

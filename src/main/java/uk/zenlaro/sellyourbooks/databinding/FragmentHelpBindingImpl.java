@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import uk.zenlaro.sellyourbooks.BR;
 import uk.zenlaro.sellyourbooks.R;
 
 public class FragmentHelpBindingImpl extends FragmentHelpBinding {
@@ -133,7 +134,7 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding {
     }
     private boolean onChangeToolbarLayout(ToolbarMainBinding ToolbarLayout, int fieldId) {
         // Only a change of the whole toolbar binding (fieldId 0) sets flag 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import uk.zenlaro.sellyourbooks.BR;
 import uk.zenlaro.sellyourbooks.R;
 
 /**
@@ -163,7 +164,7 @@ public class FragmentHermesBindingImpl extends FragmentHermesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((uk.zenlaro.sellyourbooks.data.remote.models.GetUserInfoResponse) variable);
         }
         else {
@@ -179,7 +180,7 @@ public class FragmentHermesBindingImpl extends FragmentHermesBinding  {
             // Bit 3 (0x8) is the item flag.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -209,7 +210,7 @@ public class FragmentHermesBindingImpl extends FragmentHermesBinding  {
     }
     private boolean onChangeLoading(uk.zenlaro.sellyourbooks.databinding.LoadingLayoutBinding Loading, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -220,7 +221,7 @@ public class FragmentHermesBindingImpl extends FragmentHermesBinding  {
     }
     private boolean onChangeToolbarLayout(uk.zenlaro.sellyourbooks.databinding.ToolbarMainBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -231,7 +232,7 @@ public class FragmentHermesBindingImpl extends FragmentHermesBinding  {
     }
     private boolean onChangeBasket(uk.zenlaro.sellyourbooks.databinding.BasketBriefBinding Basket, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

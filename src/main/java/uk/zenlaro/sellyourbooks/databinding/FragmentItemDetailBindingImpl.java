@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import uk.zenlaro.sellyourbooks.BR;
 import uk.zenlaro.sellyourbooks.R;
 
 /**
@@ -89,7 +90,7 @@ public class FragmentItemDetailBindingImpl extends FragmentItemDetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the item. Other ids return false.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((uk.zenlaro.sellyourbooks.data.remote.models.GetActiveListItemsResponse) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentItemDetailBindingImpl extends FragmentItemDetailBinding  {
             // Bit 1 (0x2) is the item flag.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class FragmentItemDetailBindingImpl extends FragmentItemDetailBinding  {
     }
     private boolean onChangeToolbarLayout(uk.zenlaro.sellyourbooks.databinding.ToolbarMainBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -144,8 +145,8 @@ public class FragmentItemDetailBindingImpl extends FragmentItemDetailBinding  {
         }
         uk.zenlaro.sellyourbooks.data.remote.models.GetActiveListItemsResponse item = mItem;
         java.lang.String itemOffer = null;
-        java.lang.String javaLangStringS = null;
-        java.lang.String stringBuilderToStringOne = null;
+        java.lang.String itemProcessedMedia = null;
+        java.lang.String itemProcessedMediaJavaLangStringS = null;
         java.lang.String stringItemOffer = null;
         java.lang.String itemIdentifier = null;
         android.graphics.drawable.Drawable itemImageCategory = null;
@@ -160,7 +161,7 @@ public class FragmentItemDetailBindingImpl extends FragmentItemDetailBinding  {
                 // still run.
                 if (item != null) {
                     // read item.processedMedia
-                    javaLangStringS = item.getProcessedMedia();
+                    itemProcessedMedia = item.getProcessedMedia();
                     // read item.ImageCategory()
                     itemImageCategory = item.ImageCategory();
                     // read item.title
@@ -173,14 +174,14 @@ public class FragmentItemDetailBindingImpl extends FragmentItemDetailBinding  {
 
 
                 // read (item.processedMedia) + ("s")
-                stringBuilderToStringOne = (javaLangStringS) + ("s");
+                itemProcessedMediaJavaLangStringS = (itemProcessedMedia) + ("s");
                 // read ("£") + (item.offer)
                 stringItemOffer = ("\u00a3") + (itemOffer);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.barcodeTxt, itemIdentifier);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category, stringBuilderToStringOne);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category, itemProcessedMediaJavaLangStringS);
             // A null drawable leaves the icon with no background.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.icon, itemImageCategory);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerTxt, stringItemOffer);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import uk.zenlaro.sellyourbooks.BR;
 import uk.zenlaro.sellyourbooks.R;
 import uk.zenlaro.sellyourbooks.data.remote.models.GetUserInfoResponse;
 
@@ -128,7 +129,7 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding {
         boolean variableSet = true;
         // Only variable id 2, the item, is accepted; any other id returns false and changes
         // nothing. The cast throws if the value is not a GetUserInfoResponse.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((GetUserInfoResponse) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding {
             // one step.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -169,7 +170,7 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding {
     }
     private boolean onChangeLoading(uk.zenlaro.sellyourbooks.databinding.LoadingLayoutBinding Loading, int fieldId) {
         // Only field id 0 marks the loading bit and returns true; any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +179,7 @@ public class FragmentMyAccountBindingImpl extends FragmentMyAccountBinding {
         return false;
     }
     private boolean onChangeToolbarLayout(uk.zenlaro.sellyourbooks.databinding.ToolbarMainBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

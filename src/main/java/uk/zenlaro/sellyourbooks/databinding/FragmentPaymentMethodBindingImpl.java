@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import uk.zenlaro.sellyourbooks.BR;
 import uk.zenlaro.sellyourbooks.R;
 import uk.zenlaro.sellyourbooks.data.remote.models.GetActiveListInfoResponse;
 
@@ -102,7 +103,7 @@ public class FragmentPaymentMethodBindingImpl extends FragmentPaymentMethodBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is accepted; other ids return false.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((GetActiveListInfoResponse) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class FragmentPaymentMethodBindingImpl extends FragmentPaymentMethodBindi
         return false;
     }
     private boolean onChangeLoading(uk.zenlaro.sellyourbooks.databinding.LoadingLayoutBinding Loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +150,7 @@ public class FragmentPaymentMethodBindingImpl extends FragmentPaymentMethodBindi
         return false;
     }
     private boolean onChangeToolbarLayout(uk.zenlaro.sellyourbooks.databinding.ToolbarMainBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +160,7 @@ public class FragmentPaymentMethodBindingImpl extends FragmentPaymentMethodBindi
     }
     private boolean onChangeBasket(uk.zenlaro.sellyourbooks.databinding.BasketBriefBinding Basket, int fieldId) {
         // Only field id 0 marks the basket bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

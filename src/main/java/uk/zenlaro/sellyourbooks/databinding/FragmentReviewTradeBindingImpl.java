@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import uk.zenlaro.sellyourbooks.BR;
 import uk.zenlaro.sellyourbooks.R;
 
 /**
@@ -239,10 +240,10 @@ public class FragmentReviewTradeBindingImpl extends FragmentReviewTradeBinding {
         // Id 2 is item and id 1 is detail, the same ids passed to notifyPropertyChanged. A value
         // of the wrong type throws ClassCastException. Null is accepted, and unknown ids return
         // false.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((uk.zenlaro.sellyourbooks.data.remote.models.GetPaymentDetailsResponse) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.detail == variableId) {
             setDetail((uk.zenlaro.sellyourbooks.data.remote.models.GetUserInfoResponse) variable);
         }
         else {
@@ -259,7 +260,7 @@ public class FragmentReviewTradeBindingImpl extends FragmentReviewTradeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -269,7 +270,7 @@ public class FragmentReviewTradeBindingImpl extends FragmentReviewTradeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.detail);
         super.requestRebind();
     }
 
@@ -298,7 +299,7 @@ public class FragmentReviewTradeBindingImpl extends FragmentReviewTradeBinding {
     private boolean onChangeLoading(uk.zenlaro.sellyourbooks.databinding.LoadingLayoutBinding Loading, int fieldId) {
         // Only field id 0 marks the loading bit; every other id from the include is ignored. The
         // basket and toolbar handlers below follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -307,7 +308,7 @@ public class FragmentReviewTradeBindingImpl extends FragmentReviewTradeBinding {
         return false;
     }
     private boolean onChangeBasket(uk.zenlaro.sellyourbooks.databinding.BasketBriefBinding Basket, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -316,7 +317,7 @@ public class FragmentReviewTradeBindingImpl extends FragmentReviewTradeBinding {
         return false;
     }
     private boolean onChangeToolbarLayout(uk.zenlaro.sellyourbooks.databinding.ToolbarMainBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import uk.zenlaro.sellyourbooks.BR;
 
 public class FragmentScanBindingImpl extends FragmentScanBinding {
 
@@ -93,7 +94,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is item. Any other id returns false and changes nothing.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((uk.zenlaro.sellyourbooks.data.remote.models.GetActiveListInfoResponse) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
     private boolean onChangeToolbarLayout(uk.zenlaro.sellyourbooks.databinding.ToolbarMainBinding ToolbarLayout, int fieldId) {
         // Only fieldId 0, a change to the whole nested binding, marks this binding dirty. Other
         // field ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
         return false;
     }
     private boolean onChangeBasket(uk.zenlaro.sellyourbooks.databinding.BasketBriefBinding Basket, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -154,7 +155,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
         return false;
     }
     private boolean onChangeEnterNumberLayout(uk.zenlaro.sellyourbooks.databinding.SearchLayoutBinding EnterNumberLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

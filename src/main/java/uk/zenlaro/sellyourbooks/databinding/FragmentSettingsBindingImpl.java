@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import uk.zenlaro.sellyourbooks.BR;
 
 public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
 
@@ -96,7 +97,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         return false;
     }
     private boolean onChangeToolbarLayout(uk.zenlaro.sellyourbooks.databinding.ToolbarMainBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

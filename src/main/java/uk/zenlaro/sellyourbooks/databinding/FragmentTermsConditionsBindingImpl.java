@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import uk.zenlaro.sellyourbooks.BR;
 
 public class FragmentTermsConditionsBindingImpl extends FragmentTermsConditionsBinding {
 
@@ -82,7 +83,7 @@ public class FragmentTermsConditionsBindingImpl extends FragmentTermsConditionsB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is item. Any other id returns false and changes nothing.
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((uk.zenlaro.sellyourbooks.data.remote.models.GetLegalDocumentsResponse) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentTermsConditionsBindingImpl extends FragmentTermsConditionsB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class FragmentTermsConditionsBindingImpl extends FragmentTermsConditionsB
         return false;
     }
     private boolean onChangeLoading(uk.zenlaro.sellyourbooks.databinding.LoadingLayoutBinding Loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class FragmentTermsConditionsBindingImpl extends FragmentTermsConditionsB
         return false;
     }
     private boolean onChangeToolbarLayout(uk.zenlaro.sellyourbooks.databinding.ToolbarMainBinding ToolbarLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

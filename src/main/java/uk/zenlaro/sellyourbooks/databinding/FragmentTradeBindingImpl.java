@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import uk.zenlaro.sellyourbooks.BR;
 import uk.zenlaro.sellyourbooks.R;
 
 public class FragmentTradeBindingImpl extends FragmentTradeBinding {
@@ -30,7 +31,7 @@ public class FragmentTradeBindingImpl extends FragmentTradeBinding {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout boundView1;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
     public FragmentTradeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 11 must equal the size given to IncludedLayouts and exceed every slot index
@@ -61,8 +62,8 @@ public class FragmentTradeBindingImpl extends FragmentTradeBinding {
         this.fragmentContainer.setTag(null);
         this.iconDelete.setTag(null);
         setContainedBinding(this.loading);
-        this.boundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
-        this.boundView1.setTag(null);
+        this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.mboundView1.setTag(null);
         this.payment.setTag(null);
         this.separator1.setTag(null);
         this.textHelp.setTag(null);
@@ -110,7 +111,7 @@ public class FragmentTradeBindingImpl extends FragmentTradeBinding {
         // not handled.
         boolean variableSet = true;
         // 2: "item" variable id
-        if (2 == variableId) {
+        if (BR.item == variableId) {
             setItem((uk.zenlaro.sellyourbooks.data.remote.models.GetActiveListInfoResponse) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentTradeBindingImpl extends FragmentTradeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class FragmentTradeBindingImpl extends FragmentTradeBinding {
     private boolean onChangeLoading(LoadingLayoutBinding Loading, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the include dirty; any other id is ignored and returns false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -165,7 +166,7 @@ public class FragmentTradeBindingImpl extends FragmentTradeBinding {
     }
     private boolean onChangeToolbarLayout(ToolbarMainBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -176,7 +177,7 @@ public class FragmentTradeBindingImpl extends FragmentTradeBinding {
     }
     private boolean onChangeBasket(BasketBriefBinding Basket, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import uk.zenlaro.sellyourbooks.BR;
 import uk.zenlaro.sellyourbooks.R;
 
 public class FragmentTradeCompletedBindingImpl extends FragmentTradeCompletedBinding {
@@ -115,7 +116,7 @@ public class FragmentTradeCompletedBindingImpl extends FragmentTradeCompletedBin
      */
     private boolean onChangeLoading(LoadingLayoutBinding Loading, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -126,7 +127,7 @@ public class FragmentTradeCompletedBindingImpl extends FragmentTradeCompletedBin
     }
     private boolean onChangeToolbarLayout(ToolbarMainBinding ToolbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

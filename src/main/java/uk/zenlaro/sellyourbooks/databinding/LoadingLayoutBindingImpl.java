@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import uk.zenlaro.sellyourbooks.R;
 
 public class LoadingLayoutBindingImpl extends LoadingLayoutBinding {
 

@@ -21,15 +21,15 @@ import uk.zenlaro.sellyourbooks.data.SessionManager;
 public final class ApiModule_ProvideViewModelFactoryFactory implements Factory<ViewModelProvider.Factory> {
   private final ApiModule module;
 
-  private final Provider<Repository> categoryRepositoryProvider;
+  private final Provider<Repository> repositoryProvider;
 
   private final Provider<SessionManager> sessionManagerProvider;
 
   public ApiModule_ProvideViewModelFactoryFactory(ApiModule module,
-      Provider<Repository> categoryRepositoryProvider,
+      Provider<Repository> repositoryProvider,
       Provider<SessionManager> sessionManagerProvider) {
     this.module = module;
-    this.categoryRepositoryProvider = categoryRepositoryProvider;
+    this.repositoryProvider = repositoryProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
@@ -37,19 +37,19 @@ public final class ApiModule_ProvideViewModelFactoryFactory implements Factory<V
   public ViewModelProvider.Factory get() {
     // Argument order must match provideViewModelFactory(Repository, SessionManager). Both
     // parameters are distinct types, so a swap would not compile.
-    return provideViewModelFactory(module, categoryRepositoryProvider.get(), sessionManagerProvider.get());
+    return provideViewModelFactory(module, repositoryProvider.get(), sessionManagerProvider.get());
   }
 
   public static ApiModule_ProvideViewModelFactoryFactory create(ApiModule module,
-      Provider<Repository> categoryRepositoryProvider,
+      Provider<Repository> repositoryProvider,
       Provider<SessionManager> sessionManagerProvider) {
-    return new ApiModule_ProvideViewModelFactoryFactory(module, categoryRepositoryProvider, sessionManagerProvider);
+    return new ApiModule_ProvideViewModelFactoryFactory(module, repositoryProvider, sessionManagerProvider);
   }
 
   // Lets callers that already hold the dependencies build the factory without a Provider. A null
   // result fails with NullPointerException.
   public static ViewModelProvider.Factory provideViewModelFactory(ApiModule instance,
-      Repository categoryRepository, SessionManager sessionManager) {
-    return Preconditions.checkNotNullFromProvides(instance.provideViewModelFactory(categoryRepository, sessionManager));
+      Repository repository, SessionManager sessionManager) {
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModelFactory(repository, sessionManager));
   }
 }
