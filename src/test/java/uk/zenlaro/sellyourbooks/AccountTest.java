@@ -147,7 +147,7 @@ public class AccountTest extends AppTest {
     Intent restart = next(main);
     assertFalse(prefs().contains(Constants.PREFS_REF));
     assertTrue(page(main(restart)) instanceof LoginFragment);
-    String other = loggedInAccount("other@example.com");
+    loggedInAccount("other@example.com");
     Fragment otherAccount = page(main(Constants.USER_REGISTERED));
     waitUntil(() -> shown(otherAccount).contains("other@example.com"));
   }

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import uk.zenlaro.sellyourbooks.stubserver.StubServer;
 
 /**
- * Base of the job tests: the real application from the manifest, talking over loopback to the
+ * Base of the tests: the real application from the manifest, talking over loopback to the
  * backend replacement (fresh state for each test class) on the port that Constants.BASE_URL names.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import uk.zenlaro.sellyourbooks.modules.main.MainActivity;
 import uk.zenlaro.sellyourbooks.modules.trade.TradeFragment;
 
 /**
- * Set-up shared by the checkout job tests: a registered user with items, made by posting to the
+ * Set-up shared by the checkout tests: a registered user with items, made by posting to the
  * backend replacement the JSON the app sends, stored as the app's login stores it; then the Trade
  * tab, which rebuilds its checkout screens from the list's stage.
  */

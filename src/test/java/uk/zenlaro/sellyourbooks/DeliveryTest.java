@@ -24,10 +24,10 @@ import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.HermesFragment;
 import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.ReviewTradeFragment;
 import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.YodelFragment;
 
-/** Job 3 of the checkout: delivery by Collect+, Hermes or Yodel, then review. */
+/** Checkout: delivery by Collect+, Hermes or Yodel, then review. */
 public class DeliveryTest extends Checkout {
 
-  /** Job 3: packing instructions for one box, no postal labels, then review. */
+  /** Packing instructions for one box, no postal labels, then review. */
   @Test public void packingThenReview() {
     userWithBankDetails("CP1 1AA", 2, "CASH", "PACK");
     MainActivity activity = openTrade();

@@ -36,7 +36,7 @@ import uk.zenlaro.sellyourbooks.modules.main.ViewPagerAdapter;
 import uk.zenlaro.sellyourbooks.modules.onboarding.OnboardingActivity;
 import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.DropOffActivity;
 
-/** The Help tab's jobs: FAQs, terms, contact form, settings and the two help links. */
+/** The Help tab: FAQs, terms, contact form, settings and the two help links. */
 public class HelpTest extends AppTest {
   private static final String DEVICE = "HELPDEVICEREF0000001";
 

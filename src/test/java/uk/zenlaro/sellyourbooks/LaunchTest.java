@@ -29,7 +29,7 @@ import uk.zenlaro.sellyourbooks.modules.main.ViewPagerAdapter;
 import uk.zenlaro.sellyourbooks.modules.onboarding.LaunchScreenActivity;
 import uk.zenlaro.sellyourbooks.modules.onboarding.OnboardingActivity;
 
-/** Job 1: the splash screen gets a device ref, loads the launch data into the session, then opens the next screen. */
+/** The splash screen gets a device ref, loads the launch data into the session, then opens the next screen. */
 public class LaunchTest extends AppTest {
   @Test public void firstUseGetsDeviceRefLoadsLaunchDataAndOpensWalkthrough() {
     LaunchScreenActivity splash = Robolectric.buildActivity(LaunchScreenActivity.class).setup().get();

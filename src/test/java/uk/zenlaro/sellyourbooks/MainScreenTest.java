@@ -34,7 +34,7 @@ import uk.zenlaro.sellyourbooks.modules.main.ViewPagerAdapter;
 import uk.zenlaro.sellyourbooks.modules.scan.ScanFragment;
 import uk.zenlaro.sellyourbooks.modules.trade.TradeFragment;
 
-/** Job 3: the main screen's four tabs, the tab a restart opens, and the camera permission. */
+/** The main screen's four tabs, the tab a restart opens, and the camera permission. */
 public class MainScreenTest extends AppTest {
 
   @Test public void fourTabsWithTheirViewsAndPagesScanFirstNoCameraRequestWhenGranted() {

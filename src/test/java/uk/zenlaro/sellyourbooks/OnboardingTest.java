@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import uk.zenlaro.sellyourbooks.modules.main.MainActivity;
 import uk.zenlaro.sellyourbooks.modules.onboarding.OnboardingActivity;
 
-/** Job 2: the walkthrough's five pages; Skip/Done/Back mark it seen and open the main screen in its place, or just close it from Help. */
+/** The walkthrough's five pages; Skip/Done/Back mark it seen and open the main screen in its place, or just close it from Help. */
 public class OnboardingTest extends AppTest {
   private static final int[] IMAGES = {R.drawable.walkthrough1, R.drawable.walkthrough2, R.drawable.walkthrough3,
       R.drawable.walkthrough4, R.drawable.walkthrough5};

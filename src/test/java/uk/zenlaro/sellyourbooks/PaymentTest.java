@@ -24,10 +24,10 @@ import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.CollectFragment
 import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.HermesFragment;
 import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.YodelFragment;
 
-/** Jobs 1 and 2 of the checkout: the payment method and the payment details. */
+/** Checkout: the payment method and the payment details. */
 public class PaymentTest extends Checkout {
 
-  /** Job 1: from the list to the method screen; a choice is set on the server and opens its form, prefilled; back to valuing. */
+  /** From the list to the method screen; a choice is set on the server and opens its form, prefilled; back to valuing. */
   @Test public void paymentMethod() {
     userWithBankDetails("LS1 4AP", 2);
     post("SetPaymentMethod", "DeviceRef", device, "Ref", ref, "PaymentMethod", "PPL");
@@ -59,7 +59,7 @@ public class PaymentTest extends Checkout {
     assertEquals("VALUE", list("ListStageCode"));
   }
 
-  /** Job 2: bank details typed in (sort code in three fields) are stored, the list is packing and the Hermes screen opens. */
+  /** Bank details typed in (sort code in three fields) are stored, the list is packing and the Hermes screen opens. */
   @Test public void paymentDetails() {
     MainActivity activity = atPayment("LS1 4AP");
     click(methodScreen(activity).bankTransfer);

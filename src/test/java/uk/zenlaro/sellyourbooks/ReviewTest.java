@@ -31,10 +31,10 @@ import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.ReviewTradeFrag
 import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.TradeCompletedFragment;
 import uk.zenlaro.sellyourbooks.modules.trade.payment.collection.YodelFragment;
 
-/** Jobs 4 and 5 of the checkout: the review and completing the trade. */
+/** Checkout: the review and completing the trade. */
 public class ReviewTest extends Checkout {
 
-  /** Job 4: the summary of payment and Collect+ delivery (labels posted to the address just given), a promo code, back to packing. */
+  /** The summary of payment and Collect+ delivery (labels posted to the address just given), a promo code, back to packing. */
   @Test public void review() {
     userWithBankDetails("CP1 1AA", 2, "CASH", "PACK");
     MainActivity activity = openTrade();
@@ -110,7 +110,7 @@ public class ReviewTest extends Checkout {
     });
   }
 
-  /** Job 5: the list is completed; the screen shows items, offer, reference, Hermes instructions and links; back shows a fresh Trade tab. */
+  /** The list is completed; the screen shows items, offer, reference, Hermes instructions and links; back shows a fresh Trade tab. */
   @Test public void completeTrade() {
     userWithBankDetails("LS1 4AP", 2, "CASH", "PACK", "REVIEW");
     String listRef = list("ListRef"), offer = list("TotalOffer");

@@ -43,7 +43,7 @@ import uk.zenlaro.sellyourbooks.modules.main.MainActivity;
 import uk.zenlaro.sellyourbooks.modules.scan.ScanFragment;
 import uk.zenlaro.sellyourbooks.stubserver.StubServer;
 
-/** Scan tab (jobs.md §1): valuing items by typed number or scanner, the basket bar and the tab's two states. */
+/** Scan tab: valuing items by typed number or scanner, the basket bar and the tab's two states. */
 public class ScanTest extends AppTest {
   private String device;
   private MainActivity activity;

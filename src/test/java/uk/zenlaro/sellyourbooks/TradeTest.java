@@ -42,7 +42,7 @@ import uk.zenlaro.sellyourbooks.modules.trade.TradeFragment;
 import uk.zenlaro.sellyourbooks.modules.trade.payment.PaymentMethodFragment;
 import uk.zenlaro.sellyourbooks.stubserver.StubServer;
 
-/** Trade tab (jobs.md §2): the list, item detail, removing items and going to payment. */
+/** Trade tab: the list, item detail, removing items and going to payment. */
 public class TradeTest extends AppTest {
   private static final String EMPTY = "Your trade list is empty. Scan a barcode to add an item.";
   private String device;
