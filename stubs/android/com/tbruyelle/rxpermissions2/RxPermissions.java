@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
 
@@ -39,18 +40,16 @@ public class RxPermissions {
                 emitter.onComplete();
                 return;
             }
-            final Object[] launcher = new Object[1];
-            launcher[0] = activity.getActivityResultRegistry().register("rxpermissions#" + NEXT_KEY.getAndIncrement(),
+            final AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
+            launcher.set(activity.getActivityResultRegistry().register("rxpermissions#" + NEXT_KEY.getAndIncrement(),
                     new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
-                        ((ActivityResultLauncher<?>) launcher[0]).unregister();
+                        launcher.get().unregister();
                         boolean granted = !result.isEmpty();
                         for (Boolean g : result.values()) granted &= Boolean.TRUE.equals(g);
                         emitter.onNext(granted);
                         emitter.onComplete();
-                    });
-            @SuppressWarnings("unchecked")
-            ActivityResultLauncher<String[]> l = (ActivityResultLauncher<String[]>) launcher[0];
-            l.launch(permissions);
+                    }));
+            launcher.get().launch(permissions);
         });
     }
 }
